@@ -85,9 +85,10 @@ class Proct1Corr : Fragment() {
             val peext = if (band.text.toString() == "" || band.text.toString() == ".") 0.0 else band.text.toString().toDouble()
             val peagua = if (bane.text.toString() == "" || bane.text.toString() == ".") 0.0 else bane.text.toString().toDouble()
             val contaguaext = if (banf.text.toString() == "" || banf.text.toString() == ".") 0.0 else banf.text.toString().toDouble()
-            // A non-positive maxd, pextm or optag is replaced with 0.0 before the formulas use it.
+            // A non-positive maxd, pextm or optag is replaced with 0.0 before the formulas use it, and
+            // so is an empty pextm, which a test saved with the correction unused leaves.
             val maxd = if (Proct1Res.maxd.text.toString().toDouble() > 0.0) Proct1Res.maxd.text.toString().toDouble() else 0.0
-            val pextm = if (ben.text.toString().toDouble() > 0.0) ben.text.toString().toDouble() else 0.0
+            val pextm = if ((ben.text.toString().toDoubleOrNull() ?: 0.0) > 0.0) ben.text.toString().toDouble() else 0.0
             var optag = if (Proct1Res.optag.text.toString().toDouble() > 0.0) Proct1Res.optag.text.toString().toDouble() else 0.0
 
             // Corrected maximum dry density, rounded to three decimals: 100·peext·maxd·peagua /

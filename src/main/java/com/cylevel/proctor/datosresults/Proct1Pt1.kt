@@ -10,7 +10,6 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.Fragment
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -123,6 +122,9 @@ class Proct1Pt1 : Fragment() {
          * position, so adding, removing or reordering a line shifts every later index.
          */
         fun copiarCompanion() {
+            // The results are recomputed from the inputs, so the report shows them even when the
+            // Resultados button was not pressed.
+            Proct1Res.calcularOCH()
             // Cleared first so repeated calls do not append a second copy after the first.
             tabla.clear()
             tabla.add(Id.edt_idUbic1.text.toString()) // 0
@@ -258,8 +260,8 @@ class Proct1Pt1 : Fragment() {
 
         /**
          * Clears every input, every result and, through Proct1Corr, the correction data.
-         * setText("") fires the text watchers registered in onCreateView, so wtMainPt1 runs once
-         * for each cleared watched field.
+         * setText("") fires the text watchers registered in onCreateView, so each cleared watched
+         * field's watcher runs once.
          */
         fun limpiarValores() {
             Id.edt_idUbic1.setText("")
@@ -569,32 +571,33 @@ class Proct1Pt1 : Fragment() {
         }
 
         // Asignacion WT
-        edt_pshm12.addTextChangedListener { Proct1Main.wtMainPt1() }
-        // Every edit to any of the 24 measured inputs reruns the shared calculation. The four tara
-        // fields have no watcher, so changing them alone does not recalculate.
-        edt_pmol12.addTextChangedListener { Proct1Main.wtMainPt1() }
-        edt_vmol12.addTextChangedListener { Proct1Main.wtMainPt1() }
-        edt_pshmt12.addTextChangedListener { Proct1Main.wtMainPt1() }
-        edt_pssmt12.addTextChangedListener { Proct1Main.wtMainPt1() }
-        edt_pta12.addTextChangedListener { Proct1Main.wtMainPt1() }
-        edt_pshm22.addTextChangedListener { Proct1Main.wtMainPt1() }
-        edt_pmol22.addTextChangedListener { Proct1Main.wtMainPt1() }
-        edt_vmol22.addTextChangedListener { Proct1Main.wtMainPt1() }
-        edt_pshmt22.addTextChangedListener { Proct1Main.wtMainPt1() }
-        edt_pssmt22.addTextChangedListener { Proct1Main.wtMainPt1() }
-        edt_pta22.addTextChangedListener { Proct1Main.wtMainPt1() }
-        edt_pshm32.addTextChangedListener { Proct1Main.wtMainPt1() }
-        edt_pmol32.addTextChangedListener { Proct1Main.wtMainPt1() }
-        edt_vmol32.addTextChangedListener { Proct1Main.wtMainPt1() }
-        edt_pshmt32.addTextChangedListener { Proct1Main.wtMainPt1() }
-        edt_pssmt32.addTextChangedListener { Proct1Main.wtMainPt1() }
-        edt_pta32.addTextChangedListener { Proct1Main.wtMainPt1() }
-        edt_pshm42.addTextChangedListener { Proct1Main.wtMainPt1() }
-        edt_pmol42.addTextChangedListener { Proct1Main.wtMainPt1() }
-        edt_vmol42.addTextChangedListener { Proct1Main.wtMainPt1() }
-        edt_pshmt42.addTextChangedListener { Proct1Main.wtMainPt1() }
-        edt_pssmt42.addTextChangedListener { Proct1Main.wtMainPt1() }
-        edt_pta42.addTextChangedListener { Proct1Main.wtMainPt1() }
+        edt_pshm12.addTextChangedListener(Proct1Pt1Watcher5())
+        // Each of the 24 measured inputs has its own watcher, which recomputes the results of its
+        // point that depend on it. The four tara fields have no watcher, so changing them alone
+        // does not recalculate.
+        edt_pmol12.addTextChangedListener(Proct1Pt1OnCreateView6())
+        edt_vmol12.addTextChangedListener(Proct1Pt1OnCreateView7())
+        edt_pshmt12.addTextChangedListener(Proct1Pt1OnCreateView8())
+        edt_pssmt12.addTextChangedListener(Proct1Pt1OnCreateView9())
+        edt_pta12.addTextChangedListener(Pt1ResultWatcher10())
+        edt_pshm22.addTextChangedListener(Pt1ResultWatcher11())
+        edt_pmol22.addTextChangedListener(Pt1ResultWatcher12())
+        edt_vmol22.addTextChangedListener(Pt1ResultWatcher13())
+        edt_pshmt22.addTextChangedListener(Proct1Pt1Watcher14())
+        edt_pssmt22.addTextChangedListener(Proct1Pt1Watcher15())
+        edt_pta22.addTextChangedListener(Proct1Pt1Watcher16())
+        edt_pshm32.addTextChangedListener(Proct1Pt1Watcher17())
+        edt_pmol32.addTextChangedListener(Proct1Pt1OnCreateView18())
+        edt_vmol32.addTextChangedListener(Proct1Pt1OnCreateView19())
+        edt_pshmt32.addTextChangedListener(Proct1Pt1OnCreateView20())
+        edt_pssmt32.addTextChangedListener(Proct1Pt1OnCreateView21())
+        edt_pta32.addTextChangedListener(Proct1Pt1Watcher22())
+        edt_pshm42.addTextChangedListener(Proct1Pt1Watcher23())
+        edt_pmol42.addTextChangedListener(Proct1Pt1Watcher24())
+        edt_vmol42.addTextChangedListener(Proct1Pt1Watcher25())
+        edt_pshmt42.addTextChangedListener(Proct1Pt1Watcher26())
+        edt_pssmt42.addTextChangedListener(Proct1Pt1Watcher27())
+        edt_pta42.addTextChangedListener(Proct1Pt1Watcher28())
         return v
     }
 

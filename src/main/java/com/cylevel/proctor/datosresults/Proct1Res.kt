@@ -28,6 +28,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.material.snackbar.Snackbar
 import com.cylevel.proctor.R
 
+import kotlin.jvm.internal.Ref
 import kotlin.math.pow
 
 import kotlinx.coroutines.Dispatchers
@@ -538,24 +539,12 @@ class Proct1Res : Fragment() {
                     {
                     // The data frame is disabled and the progress frame shown until the
                     // main-thread block below finishes.
-                    var temp = 0
                     frameD.isEnabled = false
                     frameP.visibility = View.VISIBLE
                     lifecycleScope.launch(Dispatchers.Default) {
-                        // temp is read before count is incremented, so the first calculation sees
-                        // 0. With temp > 2, an ad can appear from the fourth calculation on, and
-                        // only while one is loaded.
-                        temp = count
-                        // Views and ads must be touched on the main thread
-                        withContext(Dispatchers.Main) {
-                            calcularOCH()
-                            frameD.isEnabled = true
-                            frameP.visibility = View.GONE
-                            if (mInterstitialAd != null && temp > 2)
-                                showAds()
-                        }
-                        // count rises only after the calculation and any ad have been handled.
-                        count++
+                        // loadAds waits for the interstitial, marks the results done for the
+                        // correction (mdsOchOK), calculates, restores the frames and shows the ad.
+                        loadAds(Ref.IntRef())
                     }
                 } else {
                     Proct1Pt1.mdsOchOK = false

@@ -142,6 +142,9 @@ class Proctor1 : AppCompatActivity() {
             when (item.itemId) {
                 R.id.nav_guardar -> {
                     binding.drawerLayout.closeDrawer(GravityCompat.START)
+                    // The saved tests are read first, so the new one is added to them and not written
+                    // over them.
+                    Proct1Pt1.Companion.deCompressData()
                     val md = MyDialogGuardar()
                     md.show(supportFragmentManager, "mydialog")
                 }

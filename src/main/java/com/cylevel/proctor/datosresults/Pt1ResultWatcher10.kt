@@ -71,13 +71,13 @@ class Pt1ResultWatcher10 :TextWatcher{
             (vmol1 !="") && (vmol1 != ".") && (pshmt1 !="") && (pshmt1 != ".") &&
             (pssmt1 !="") && (pssmt1 != ".") && (pta1 !="") && (pta1 != ".")){
             //Cambiar el icono del botón correspondiente
-            Proct1Pt1.setPto1OK(true)
+            Proct1Pt1.pto1OK = true
             // Point 1 counts as complete only when all six inputs are neither empty nor a lone
             // "."; the check box is the bottom compound drawable.
             val but1 = Proct1Pt1.but1
             but1.setCompoundDrawablesWithIntrinsicBounds(0,0,0,R.drawable.baseline_check_box_24)
         }else{
-            Proct1Pt1.setPto1OK(false)
+            Proct1Pt1.pto1OK = false
             val but1 = Proct1Pt1.but1
             but1.setCompoundDrawablesWithIntrinsicBounds(0,0,0,R.drawable.baseline_check_box_outline_blank_24)
         }

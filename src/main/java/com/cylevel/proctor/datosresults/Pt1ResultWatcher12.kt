@@ -68,14 +68,14 @@ class Pt1ResultWatcher12: TextWatcher {
             || (vmol2 == ".") || (pshmt2 == "") || (pshmt2 == ".") || (pssmt2 == "") || (pssmt2 == ".")
             || (pta2 == "") || (pta2 == ".")){
             //Cambiar el icono del botón correspondiente
-            Proct1Pt1.setPto2OK(false)
+            Proct1Pt1.pto2OK = false
             // Point 2 stays incomplete unless all six inputs are neither empty nor a lone "."; the
             // check box is the bottom compound drawable.
             val but2 = Proct1Pt1.but2
             but2.setCompoundDrawablesWithIntrinsicBounds(0,0,0,R.drawable.baseline_check_box_outline_blank_24)
         }else{
             //Cambiar el icono del botón correspondiente
-            Proct1Pt1.setPto2OK(true)
+            Proct1Pt1.pto2OK = true
             val but2 = Proct1Pt1.but2
             but2.setCompoundDrawablesWithIntrinsicBounds(0,0,0,R.drawable.baseline_check_box_24)
         }
