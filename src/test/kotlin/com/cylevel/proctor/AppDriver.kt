@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.cylevel.proctor.datosresults.Proct1Pt1
 import com.cylevel.proctor.datosresults.Proctor1
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -39,13 +42,44 @@ object AppDriver {
         return activity
     }
 
-    /** SplashProctor, then MainActivity after its 2 s. */
+    /** SplashProctor, then MainActivity after its 2 s; the shared state starts as in a new process. */
     fun launch(): MainActivity {
         MainActivity.contadorAnuncios = 0
+        Proct1Pt1.pto1OK = false
+        Proct1Pt1.pto2OK = false
+        Proct1Pt1.pto3OK = false
+        Proct1Pt1.pto4OK = false
+        Proct1Pt1.mdsOchOK = false
+        Proct1Pt1.ensayosProctor1.clear()
         val splash = Robolectric.buildActivity(SplashProctor::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
         return open(nextStarted(splash)!!, MainActivity::class.java)
     }
+
+    /** The view of the test screen's tab [i]: 0 ID, 1 Datos, 2 Resultados, 3 ASTM D-4718. */
+    fun Proctor1.page(i: Int): View = supportFragmentManager.findFragmentByTag("f$i")!!.requireView()
+
+    fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
+
+    fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    fun snackbarText(activity: Activity): String? =
+        activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
+    /** Ejemplo 1 of the seeded file, point by point: pshm, pmol, vmol, tara, pshmt, pssmt, pta. */
+    val ejemplo1 = listOf(
+        listOf("10745.0", "6200.0", "2105.0", "04", "933.8", "915.4", "236.5"),
+        listOf("10855.0", "6200.0", "2105.0", "33", "743.1", "717.5", "143.7"),
+        listOf("11033.0", "6200.0", "2105.0", "37", "826.3", "785.7", "146.0"),
+        listOf("11063.0", "6200.0", "2105.0", "05", "915.2", "863.3", "248.8")
+    )
+
+    /** The inputs of point [k] (1 to 4) on the Datos tab, in the order of [ejemplo1]. */
+    fun inputs(k: Int) = listOf("edt_pshm", "edt_pmol", "edt_vmol", "edt_tara", "edt_pshmt", "edt_pssmt", "edt_pta")
+        .map { R.id::class.java.getField("$it${k}2").getInt(null) }
+
+    fun Proctor1.typePoint(k: Int, values: List<String>) =
+        inputs(k).zip(values).forEach { (id, v) -> page(1).type(id, v) }
 
     /** The main screen's btn1 opens the test screen, through the interstitial on the first tap. */
     fun startTest(): Proctor1 {
