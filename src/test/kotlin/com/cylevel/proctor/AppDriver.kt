@@ -1,16 +1,20 @@
 package com.cylevel.proctor
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.cylevel.proctor.datosresults.Proct1Pt1
 import com.cylevel.proctor.datosresults.Proctor1
+import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 
 /** Drives the app as a user would, from the launcher activity on. */
@@ -25,6 +29,7 @@ object AppDriver {
             Thread.sleep(10)
             idle()
         }
+        idle()
     }
 
     /** DrawerLayout and animations only move while the clock runs and computeScroll is pumped. */
@@ -80,6 +85,20 @@ object AppDriver {
 
     fun Proctor1.typePoint(k: Int, values: List<String>) =
         inputs(k).zip(values).forEach { (id, v) -> page(1).type(id, v) }
+
+    /** Chooses a drawer item; some wait for the interstitial first, behind the progress frame. */
+    fun Proctor1.drawer(itemId: Int) {
+        findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(itemId, 0)
+        // the activity's own frame_progress, after the drawer, not the one of a tab
+        val root = findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        pump { root.getChildAt(1).visibility == View.GONE }
+    }
+
+    fun latestDialog(): AlertDialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+
+    /** The tests in the private file "Proctor1", 38 fields each. */
+    fun savedTests(activity: Activity): List<List<String>> =
+        activity.openFileInput("Proctor1").bufferedReader().readText().split(";").dropLast(1).chunked(38)
 
     /** The main screen's btn1 opens the test screen, through the interstitial on the first tap. */
     fun startTest(): Proctor1 {
