@@ -8,6 +8,7 @@ import com.cylevel.proctor.AppDriver.page
 import com.cylevel.proctor.AppDriver.savedTests
 import com.cylevel.proctor.AppDriver.text
 import com.cylevel.proctor.AppDriver.type
+import com.cylevel.proctor.AppDriver.typePoint
 import com.cylevel.proctor.datosresults.Proctor1
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -44,7 +45,7 @@ class FilesTest {
     @Test
     fun guardar_addsTheTestToTheFile() {
         val p = AppDriver.startTest()
-        p.typePointOne()
+        p.typePoint(1, AppDriver.ejemplo1[0])
         p.save("Cantera Norte")
         assertEquals("Archivo 'Cantera Norte' guardado correctamente.", ShadowToast.getTextOfLatestToast())
         val saved = savedTests(p)
@@ -52,8 +53,6 @@ class FilesTest {
         assertEquals(listOf("10745.0", "6200.0", "2105.0", "04", "933.8", "915.4", "236.5"), saved[3].subList(5, 12))
         assertEquals(listOf("false", "", "", "1.00", ""), saved[3].subList(33, 38))
     }
-
-    private fun Proctor1.typePointOne() = with(AppDriver) { typePoint(1, ejemplo1[0]) }
 
     /** J9: the seeded examples are listed; a tap fills the fields, the results and the correction. */
     @Test

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
-import android.view.MenuItem
 import android.view.View
 import android.widget.Button
 import android.widget.ImageButton
@@ -23,7 +22,6 @@ import com.cylevel.proctor.AppDriver.typePoint
 import com.cylevel.proctor.datosresults.Proctor1
 import com.cylevel.proctor.reporte.Reporte
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -128,6 +126,5 @@ class ReportTest {
         assertTrue(q.onSupportNavigateUp())
         AppDriver.idle()
         assertTrue(q.isFinishing)
-        assertFalse(p === q)
     }
 }

@@ -18,7 +18,6 @@ import com.cylevel.proctor.datosresults.Proct1Res
 import com.cylevel.proctor.datosresults.Proctor1
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -184,6 +183,5 @@ class TestScreenTest {
         AppDriver.idle()
         assertEquals(0, corr.findViewById<View>(R.id.llCorreccion).layoutParams.height)
         assertEquals("", corr.text(R.id.edt_pext12))
-        assertNotNull(corr)
     }
 }

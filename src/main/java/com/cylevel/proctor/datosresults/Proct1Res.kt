@@ -33,7 +33,6 @@ import kotlin.math.pow
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class Proct1Res : Fragment() {
 
@@ -480,7 +479,6 @@ class Proct1Res : Fragment() {
     }
 
     lateinit var boton2: Button
-    var count:Int = 0
     var mInterstitialAd: InterstitialAd? = null
     private var TAG = "Proctor1"
     lateinit var frameD: RelativeLayout
@@ -537,8 +535,8 @@ class Proct1Res : Fragment() {
                     (Proct1Pt1.pvols4.text != "" && Proct1Pt1.pvols4.text != ".") &&
                     (Proct1Pt1.contagua4.text != "" && Proct1Pt1.contagua4.text != "."))
                     {
-                    // The data frame is disabled and the progress frame shown until the
-                    // main-thread block below finishes.
+                    // The data frame is disabled and the progress frame shown until loadAds
+                    // restores them.
                     frameD.isEnabled = false
                     frameP.visibility = View.VISIBLE
                     lifecycleScope.launch(Dispatchers.Default) {
