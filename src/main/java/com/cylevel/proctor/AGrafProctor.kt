@@ -381,9 +381,9 @@ class AGrafProctor : View {
                     }
                 }
             }
-            for (j in 1..3){
-                if(minimoHum2 + (3 - j) * interHum >= (Proct1Res.maximoHum)){
-                        maximoHum2 = minimoHum2 + (3 - j) * interHum
+            for (j in 1..20){
+                if(minimoHum2 + (20 - j) * interHum >= (Proct1Res.maximoHum)){
+                        maximoHum2 = minimoHum2 + (20 - j) * interHum
                 }
             }
 

@@ -93,6 +93,26 @@ class ReportTest {
         assertTrue("curve pixels: $curve", curve > 200)
     }
 
+    /** J13: with moisture from 8 to 15.5 % the curve still lies inside the grid's box. */
+    @Test
+    fun reporte_curveStaysInsideTheGrid_pastTenPercentMoisture() {
+        val p = AppDriver.startTest()
+        val pshm = listOf("10271", "10484", "10630", "10631")
+        val pshmt = listOf("640.0", "652.5", "665.0", "677.5")
+        for (k in 1..4) p.typePoint(k, listOf(pshm[k - 1], "6150", "2120", "B$k", pshmt[k - 1], "600.0", "100.0"))
+        val r = p.openReport()
+        val graf = Reporte.llShare1.getChildAt(Reporte.llShare1.childCount - 1)
+        val bitmap = Bitmap.createBitmap(graf.width, graf.height, Bitmap.Config.ARGB_8888)
+        graf.draw(Canvas(bitmap))
+        val blue = (0 until bitmap.height).flatMap { y -> (0 until bitmap.width).filter { x -> bitmap.getPixel(x, y) == r.getColor(R.color.blue) }.map { x -> x to y } }
+        // the grid's box as AGrafProctor.onMeasure sets it, widened by half the curve's stroke
+        val origenX = graf.width * 3 / 16
+        val origenY = graf.width - origenX
+        val grilla = graf.width * 3 / 4
+        assertTrue("curve pixels: ${blue.size}", blue.size > 200)
+        assertTrue(blue.all { (x, y) -> x in (origenX - 4)..(origenX + grilla + 4) && y in (origenY - grilla - 4)..(origenY + 4) })
+    }
+
     /** J14: OK in the share dialog sends an image of the report. */
     @Test
     fun reporte_sharesAnImage() {
