@@ -24,10 +24,11 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartTest {
 
-    /** J1, and the README's start command: the splash opens MainActivity after 2 s and finishes. */
+    /** J1, and the README's start command: the splash, with no action bar, opens MainActivity after 2 s and finishes. */
     @Test
     fun splashOpensMainActivity_andWritesItsPicture() {
         val splash = Robolectric.buildActivity(SplashProctor::class.java).setup().get()
+        assertNull(splash.supportActionBar)
         assertNull(AppDriver.nextStarted(splash))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
         assertTrue(splash.isFinishing)
