@@ -143,8 +143,9 @@ class MainActivity : AppCompatActivity() {
                             binding.frameDatos.isEnabled = true
                             binding.frameProgress.visibility = View.GONE
                             // If no ad loaded in time, mInterstitialAd is null, nothing is shown,
-                            // and Proctor1 is not opened on this tap.
-                            showAds()
+                            // and Proctor1 opens at once.
+                            if (mInterstitialAd == null) startActivity(Intent(this@MainActivity, Proctor1::class.java))
+                            else showAds()
                         }
 
                     }
@@ -193,7 +194,8 @@ class MainActivity : AppCompatActivity() {
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 Log.d(TAG, "Ad failed to show.")
-
+                mInterstitialAd = null
+                startActivity(Intent(this@MainActivity, Proctor1::class.java))
             }
 
             override fun onAdShowedFullScreenContent() {

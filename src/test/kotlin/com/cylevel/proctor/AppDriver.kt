@@ -23,7 +23,8 @@ object AppDriver {
 
     /** Lets work on Dispatchers.Default come back to the main thread until [done] holds. */
     fun pump(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        // longer than the main screen's wait of about 10 s for an interstitial
+        val deadline = System.currentTimeMillis() + 15_000
         idle()
         while (!done() && System.currentTimeMillis() < deadline) {
             Thread.sleep(10)

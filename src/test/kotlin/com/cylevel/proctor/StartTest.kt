@@ -1,11 +1,14 @@
 package com.cylevel.proctor
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
 import com.cylevel.proctor.datosresults.Proctor1
 import com.cylevel.proctor.masapps.MasAppsActivity
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -42,6 +45,22 @@ class StartTest {
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val loc = IntArray(2).also { main.binding.btn1.getLocationInWindow(it) }
         assertEquals(main.getColor(R.color.blue), bitmap.getPixel(loc[0] + 10, loc[1] + 10))
+    }
+
+    /** J2: with no interstitial loaded in its wait, btn1 still opens Proctor1. */
+    @Test
+    fun mainScreen_opensTheTestScreenWhenNoInterstitialLoads() {
+        InterstitialAd.loadError = "No fill"
+        try {
+            val main = AppDriver.launch()
+            main.binding.btn1.performClick()
+            var started: Intent? = null
+            AppDriver.pump { AppDriver.nextStarted(main)?.also { started = it } != null }
+            assertEquals(Proctor1::class.java.name, started?.component?.className)
+            assertEquals(View.GONE, main.binding.frameProgress.visibility)
+        } finally {
+            InterstitialAd.loadError = null
+        }
     }
 
     /** J2: the banner goes into llMain, btn1 opens Proctor1 after the interstitial, the FAB opens more apps. */

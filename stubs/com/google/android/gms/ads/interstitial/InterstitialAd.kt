@@ -1,5 +1,6 @@
 // Stand-in for the ad SDK's interstitial ads, which are not rebuilt here: load hands over an ad at
-// once, and show opens nothing, it only reports the ad as shown and then dismissed.
+// once (or, when a test set loadError, reports that error), and show opens nothing, it only
+// reports the ad as shown and then dismissed.
 package com.google.android.gms.ads.interstitial
 
 import android.app.Activity
@@ -21,8 +22,12 @@ class InterstitialAd private constructor() {
     }
 
     companion object {
+        /** Set by a test alone: while it is not null, load reports this error and hands over no ad. */
+        var loadError: String? = null
+
         fun load(context: Context, adUnitId: String, request: AdRequest, callback: InterstitialAdLoadCallback) {
-            callback.onAdLoaded(InterstitialAd())
+            val error = loadError
+            if (error != null) callback.onAdFailedToLoad(LoadAdError(error)) else callback.onAdLoaded(InterstitialAd())
         }
     }
 }
