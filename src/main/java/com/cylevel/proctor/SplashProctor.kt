@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity
 class SplashProctor : AppCompatActivity() {
 
     private val SPLASH_TIME_OUT : Long = 3000//Set 3 Seg = 3000
+    private val handler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +61,7 @@ class SplashProctor : AppCompatActivity() {
         ray3.startAnimation(Aparec6)
         //------------------------------------------------------------------------------------------------------------
 
-        Handler().postDelayed({ //Finalizar la activity tras 2Segundos y pasar al MainActivity
+        handler.postDelayed({ //Finalizar la activity tras 2Segundos y pasar al MainActivity
             // This runs 2000 ms after onCreate whatever the animations' length, so longer
             // animations are cut off.
             startActivity(Intent(this, MainActivity::class.java))
@@ -69,5 +70,11 @@ class SplashProctor : AppCompatActivity() {
             finish()
         }, 2000)
 
+    }
+
+    override fun onDestroy() {
+        // Leaving the splash before the 2 s drops the pending start of MainActivity.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

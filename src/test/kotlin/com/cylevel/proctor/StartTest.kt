@@ -47,6 +47,16 @@ class StartTest {
         assertEquals(main.getColor(R.color.blue), bitmap.getPixel(loc[0] + 10, loc[1] + 10))
     }
 
+    /** J1: Back during the splash leaves the app, and the main screen does not open after it. */
+    @Test
+    fun splashLeftWithBack_opensNothing() {
+        val controller = Robolectric.buildActivity(SplashProctor::class.java).setup()
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
+        assertNull(AppDriver.nextStarted(controller.get()))
+    }
+
     /** J2: with no interstitial loaded in its wait, btn1 still opens Proctor1. */
     @Test
     fun mainScreen_opensTheTestScreenWhenNoInterstitialLoads() {
