@@ -11,6 +11,7 @@ import com.cylevel.proctor.AppDriver.type
 import com.cylevel.proctor.AppDriver.typePoint
 import com.cylevel.proctor.datosresults.Proctor1
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -112,6 +113,29 @@ class FilesTest {
         assertEquals("Archivo '${ejemplos[1]}' eliminado.", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf(ejemplos[0], ejemplos[2]), savedTests(p).map { it[0] })
         assertEquals(listOf(ejemplos[0], ejemplos[2]), p.listed(R.id.nav_borrar))
+    }
+
+    /** J8, J10: when the file cannot be written, neither a save nor a delete is reported as done. */
+    @Test
+    fun guardarAndBorrar_failedWriteIsNotReportedAsDone() {
+        val p = AppDriver.startTest()
+        val file = p.getFileStreamPath("Proctor1")
+        p.drawer(R.id.nav_guardar)
+        val dialog = latestDialog()
+        (shadowOf(dialog).view as EditText).setText("Cantera Sur")
+        file.run { delete(); mkdir() } // a folder in its place: opening it for writing fails
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppDriver.idle()
+        assertNotEquals("Archivo 'Cantera Sur' guardado correctamente.", ShadowToast.getTextOfLatestToast())
+
+        file.delete() // the examples are written again
+        p.drawer(R.id.nav_borrar)
+        shadowOf(latestDialog()).clickOnItem(1)
+        AppDriver.idle()
+        file.run { delete(); mkdir() }
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppDriver.idle()
+        assertNotEquals("Archivo '${ejemplos[1]}' eliminado.", ShadowToast.getTextOfLatestToast())
     }
 
     /** J11: Nuevo empties every input and result. */

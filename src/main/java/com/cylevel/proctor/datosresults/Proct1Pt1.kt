@@ -358,7 +358,7 @@ class Proct1Pt1 : Fragment() {
                     var archivos =
                         Proctor1.applicationContext().openFileOutput(dato2, Context.MODE_PRIVATE)
                     // Escribe
-                    archivos.write(entrada.toByteArray())
+                    archivos.use { it.write(entrada.toByteArray()) }
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
                 } catch (e: NumberFormatException) {
@@ -383,6 +383,7 @@ class Proct1Pt1 : Fragment() {
             while (br.readLine().also { line = it } != null) {
                 output.append(line)
             }
+            br.close()
 
             val res1 = output.toString().split(";")
             val list1: List<String> = res1.toList()

@@ -130,13 +130,14 @@ class MyDialogBorrar : DialogFragment() {
                                             //el contexto de la aplicación nos permite llamar al metodo openFileOutput
                                             Proctor1.applicationContext()
                                                 .openFileOutput("Proctor1", Context.MODE_PRIVATE)
-                                                .write(
+                                                .use { it.write(
                                                     proctTxt1.toByteArray()
-                                                ) //la string proctTxt1 sera convertida en array de bytes y escrita con el escritor(.write) en el archivo openFileOutput
+                                                ) } //la string proctTxt1 sera convertida en array de bytes y escrita con el escritor(.write) en el archivo openFileOutput
+                                            Toast.makeText(Proctor1.applicationContext(), "Archivo '${nom_arch1_del}' eliminado.", Toast.LENGTH_LONG).show()
                                         } catch (e: FileNotFoundException) {
                                             // Write failures are only logged. The list has already
-                                            // lost the entry in memory, and the toast below is
-                                            // shown either way.
+                                            // lost the entry in memory, and the toast above is not
+                                            // shown.
                                             e.printStackTrace()
                                         } catch (e: NumberFormatException) {
                                             e.printStackTrace()
@@ -145,8 +146,6 @@ class MyDialogBorrar : DialogFragment() {
                                         } catch (e: java.lang.Exception) {
                                             e.printStackTrace()
                                         }
-
-                                        Toast.makeText(Proctor1.applicationContext(), "Archivo '${nom_arch1_del}' eliminado.", Toast.LENGTH_LONG).show()
                                     })
 
                                     setNegativeButton("Cancel", { dialog, id ->  }).show()

@@ -159,10 +159,12 @@ class MyDialogGuardar : DialogFragment() {
                         // Kotlin's toByteArray() encodes as UTF-8 by default, so accented text in
                         // the fields is written as multi-byte sequences.
                         val asig1 = textocadena1.toByteArray()   //variable para asignar datos a escribir en convertidos en bytes
-                        arch1.write(asig1)        //enviar datos a archivo
+                        arch1.use { it.write(asig1) }        //enviar datos a archivo
+                        // The message shows whatever name was typed, even an empty one.
+                        Toast.makeText(requireContext(),"Archivo '"+input.text+"' guardado correctamente.",Toast.LENGTH_LONG).show()      //mostrar mensaje de texto
                     }catch (e1: FileNotFoundException){             //excepción si no se encuentra el archivo
-                        // Failures are only printed to the log. Nothing is rethrown, so the
-                        // confirmation below still runs.
+                        // Failures are only printed to the log, and the confirmation above is not
+                        // shown.
                         e1.printStackTrace()
                     }catch (e1: NumberFormatException){             //excepción si hubo formato de número incorrecto
                         e1.printStackTrace()
@@ -171,8 +173,6 @@ class MyDialogGuardar : DialogFragment() {
                     }catch (e1: Exception) {                              //Otra excepción
                         e1.printStackTrace()
                     }
-                    // The message shows whatever name was typed, even an empty one.
-                    Toast.makeText(requireContext(),"Archivo '"+input.text+"' guardado correctamente.",Toast.LENGTH_LONG).show()      //mostrar mensaje de texto
                 }
                 .setNegativeButton("Cancel"){
                         // Cancelling only closes the dialog. Nothing is added to the list or
