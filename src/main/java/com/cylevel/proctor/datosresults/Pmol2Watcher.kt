@@ -10,7 +10,7 @@ import com.cylevel.proctor.R
  * Recomputes point 2 results from the fields ending in 22 on every keystroke; s is not used, so
  * any of those fields gives the same result.
  */
-class Pt1ResultWatcher11: TextWatcher {
+class Pmol2Watcher: TextWatcher {
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
     }

@@ -9,17 +9,19 @@ import com.cylevel.proctor.datosresults.Proctor1.Companion.redondearA3
 import com.cylevel.proctor.datosresults.Proctor1.Companion.toPx
 
 /**
- * Recomputes pagua3, contagua3, pvols3 and the third point's flag; phumc3 and pvolh3 are not
- * refreshed here.
+ * Like the other watchers for the third point, but this one also refreshes pss3.
  */
-class Proct1Pt1OnCreateView20: TextWatcher{
+class Pssmt3Watcher: TextWatcher{
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+        // Runs on every keystroke, before any field is recomputed.
         Proct1Pt1.borrarResult()
         Proct1Res.llGraf.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0).apply {
             setMargins(0, toPx(20), 0, 0)
         }
 
+        // Inside onTextChanged the field text already holds the edit, so these reads see the new
+        // input.
         val phShum3 = Proct1Pt1.edt_pshm32.text.toString()
         val pmol3 = Proct1Pt1.edt_pmol32.text.toString()
         val volmol3 = Proct1Pt1.edt_vmol32.text.toString()
@@ -27,16 +29,22 @@ class Proct1Pt1OnCreateView20: TextWatcher{
         val pssShumT3 = Proct1Pt1.edt_pssmt32.text.toString()
         val pta3 = Proct1Pt1.edt_pta32.text.toString()
 
-        // pagua3 needs only phShumT3 and pssShumT3, so it can show before pta3 is filled.
         if (phShumT3 != "" && phShumT3 != "." && pssShumT3 != "" && pssShumT3 != ".") {
             Proct1Pt1.pagua3.text = redondearA1(phShumT3.toDouble() - pssShumT3.toDouble()).toString()
         } else {
             Proct1Pt1.pagua3.text = ""
         }
 
+        // pss3 is pssShumT3 − pta3, the same denominator used in contagua3 and pvols3; for example
+        // 110 − 10 = 100.
+        if (pssShumT3 != "" && pssShumT3 != "." && pta3 != "" && pta3 != ".") {
+            Proct1Pt1.pss3.text = redondearA1(pssShumT3.toDouble() - pta3.toDouble()).toString()
+        } else {
+            Proct1Pt1.pss3.text = ""
+        }
+
+        // Each output has its own guard, so partial input fills what it can and blanks the rest.
         if (phShumT3 != "" && phShumT3 != "." && pssShumT3 != "" && pssShumT3 != "." && pta3 != "" && pta3 != ".") {
-            // Example: (120 − 110) / (110 − 10) × 100 = 10.0 before redondearA1. Equal pssShumT3
-            // and pta3 give Infinity or NaN, not an exception.
             Proct1Pt1.contagua3.text = redondearA1(((phShumT3.toDouble() - pssShumT3.toDouble())/(pssShumT3.toDouble() - pta3.toDouble())*100)).toString()
         } else {
             Proct1Pt1.contagua3.text = ""
@@ -44,8 +52,8 @@ class Proct1Pt1OnCreateView20: TextWatcher{
 
         // imprimir pvols3
         if (phShum3 != "" && phShum3 != "." && pmol3 != "" && pmol3 != "." && volmol3 != "" && volmol3 != "." && phShumT3 != "" && phShumT3 != "." && pssShumT3 != "" && pssShumT3 != "." && pta3 != "" && pta3 != ".") {
-            // Same ratio as contagua3 but not scaled: the *100/100 cancels, so the divisor is 1 +
-            // 0.1 in the example above.
+            // Uses the raw inputs, not the rounded contagua3 text, so the shown rounding does not
+            // carry into pvols3.
             Proct1Pt1.pvols3.text = redondearA3(((phShum3.toDouble() - pmol3.toDouble())/volmol3.toDouble()) / (1 + ((phShumT3.toDouble() - pssShumT3.toDouble())/(pssShumT3.toDouble() - pta3.toDouble())*100/ 100))).toString()
         } else {
             Proct1Pt1.pvols3.text = ""
@@ -58,15 +66,12 @@ class Proct1Pt1OnCreateView20: TextWatcher{
             && pta3 != "" && pta3 != "."
         ) {
             Proct1Pt1.pto3OK = true
-            // The icon goes in the bottom drawable slot; pto3OK and the icon always change
-            // together.
             Proct1Pt1.but3.setCompoundDrawablesWithIntrinsicBounds( 0, 0, 0, R.drawable.baseline_check_box_24 )
         }
         else{
             Proct1Pt1.pto3OK = false
             Proct1Pt1.but3.setCompoundDrawablesWithIntrinsicBounds( 0, 0, 0, R.drawable.baseline_check_box_outline_blank_24 )
         }
-
     }
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {

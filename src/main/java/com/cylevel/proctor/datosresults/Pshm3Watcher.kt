@@ -26,7 +26,7 @@ import com.cylevel.proctor.datosresults.Proctor1.Companion.toPx
  * Recomputes the third set's results from the edt_*32 fields on every edit. The changed text
  * passed in is never read.
  */
-class Proct1Pt1Watcher17 : TextWatcher {
+class Pshm3Watcher : TextWatcher {
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
     }

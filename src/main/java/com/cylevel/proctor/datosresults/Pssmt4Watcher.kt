@@ -14,6 +14,7 @@ import com.cylevel.proctor.datosresults.Proct1Pt1.Companion.edt_pssmt42
 import com.cylevel.proctor.datosresults.Proct1Pt1.Companion.edt_pta42
 import com.cylevel.proctor.datosresults.Proct1Pt1.Companion.edt_vmol42
 import com.cylevel.proctor.datosresults.Proct1Pt1.Companion.pagua4
+import com.cylevel.proctor.datosresults.Proct1Pt1.Companion.pss4
 import com.cylevel.proctor.datosresults.Proct1Pt1.Companion.pto4OK
 import com.cylevel.proctor.datosresults.Proct1Pt1.Companion.pvols4
 import com.cylevel.proctor.datosresults.Proct1Res.Companion.llGraf
@@ -22,10 +23,10 @@ import com.cylevel.proctor.datosresults.Proctor1.Companion.redondearA3
 import com.cylevel.proctor.datosresults.Proctor1.Companion.toPx
 
 /**
- * Recomputes point 4's derived values from all six edt_*42 inputs on each text change; the edited
- * text s itself is never read.
+ * Recomputes point 4's derived values, including pss4, from all six edt_*42 inputs on each text
+ * change; the edited text s itself is never read.
  */
-class Proct1Pt1Watcher26 internal constructor() : TextWatcher {
+class Pssmt4Watcher internal constructor() : TextWatcher {
   override fun afterTextChanged(s: Editable) {
   }
 
@@ -34,12 +35,12 @@ class Proct1Pt1Watcher26 internal constructor() : TextWatcher {
 
   override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
     borrarResult()
-    // A height of 0 collapses llGraf, so no graph stays visible for inputs that have just changed.
     val params4 = LinearLayout.LayoutParams(
       LinearLayout.LayoutParams.MATCH_PARENT,
       0
     )
     params4.setMargins(0, toPx(20), 0, 0)
+    // A height of 0 collapses llGraf, so no graph stays visible for inputs that have just changed.
     llGraf.layoutParams = params4
     val pshm6 = edt_pshm42.text.toString()
     val pmol6 = edt_pmol42.text.toString()
@@ -55,6 +56,17 @@ class Proct1Pt1Watcher26 internal constructor() : TextWatcher {
     else
         pagua4.setText(
           redondearA1(pshmt6.toDouble() - pssmt6.toDouble()).toString()
+        )
+
+    // For example, 130 - 30 = 100.0; the same difference is the divisor for contagua4.
+    if (pssmt6 == "" || pssmt6 == "." || pta6 == "" || pta6 == ".")
+      pss4.setText(""
+      )
+    else
+        pss4.setText(
+          redondearA1(
+            pssmt6.toDouble() - pta6.toDouble()
+          ).toString()
         )
 
     // (150 - 130) / (130 - 30) * 100 = 20.0. If pssmt6 equals pta6, the double division gives

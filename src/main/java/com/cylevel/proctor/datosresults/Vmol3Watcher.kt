@@ -4,19 +4,18 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.LinearLayout
 import com.cylevel.proctor.R
-import com.cylevel.proctor.datosresults.Proctor1.Companion.redondearA1
 import com.cylevel.proctor.datosresults.Proctor1.Companion.redondearA3
 import com.cylevel.proctor.datosresults.Proctor1.Companion.toPx
 
 /**
- * Recomputes the third point's derived fields and its completeness flag whenever the watched text
- * changes.
+ * Same recomputation for the third point, limited to pvolh3, pvols3 and pto3OK; phumc3 is left as
+ * it is.
  */
-class Proct1Pt1OnCreateView18: TextWatcher{
+class Vmol3Watcher: TextWatcher{
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         Proct1Pt1.borrarResult()
-        // Height 0 collapses llGraf on every edit; the top margin is toPx(20).
+        // Height 0 collapses llGraf whenever this input changes.
         Proct1Res.llGraf.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0).apply {
             setMargins(0, toPx(20), 0, 0)
         }
@@ -28,12 +27,7 @@ class Proct1Pt1OnCreateView18: TextWatcher{
         val pssShumT3 = Proct1Pt1.edt_pssmt32.text.toString()
         val pta3 = Proct1Pt1.edt_pta32.text.toString()
 
-        if (phShum3 != "" && phShum3 != "." && pmol3 != "" && pmol3 != ".") {
-            Proct1Pt1.phumc3.text = redondearA1(phShum3.toDouble() - pmol3.toDouble()).toString()
-        } else {
-            Proct1Pt1.phumc3.text= ""
-        }
-
+        // A zero volmol3 gives Infinity or NaN in Double division, not an exception.
         if (phShum3 != "" && phShum3 != "." && pmol3 != "" && pmol3 != "." && volmol3 != "" && volmol3 != ".") {
             Proct1Pt1.pvolh3.text = redondearA3((phShum3.toDouble() - pmol3.toDouble())/volmol3.toDouble()).toString()
         } else {
@@ -42,8 +36,8 @@ class Proct1Pt1OnCreateView18: TextWatcher{
 
         // imprimir pvols3
         if (phShum3 != "" && phShum3 != "." && pmol3 != "" && pmol3 != "." && volmol3 != "" && volmol3 != "." && phShumT3 != "" && phShumT3 != "." && pssShumT3 != "" && pssShumT3 != "." && pta3 != "" && pta3 != ".") {
-            // Example: (3800 − 2000) / 1000 = 1.8; water term (120 − 110) / (110 − 10) = 0.1, as
-            // *100/100 cancels; 1.8 / 1.1 ≈ 1.636 before redondearA3.
+            // Equals pvolh3 / (1 + w), with w the water ratio; for example 1.8 / (1 + 0.1) ≈
+            // 1.636.
             Proct1Pt1.pvols3.text = redondearA3(((phShum3.toDouble() - pmol3.toDouble())/volmol3.toDouble()) / (1 + ((phShumT3.toDouble() - pssShumT3.toDouble())/(pssShumT3.toDouble() - pta3.toDouble())*100/ 100))).toString()
         } else {
             Proct1Pt1.pvols3.text = ""
@@ -55,7 +49,7 @@ class Proct1Pt1OnCreateView18: TextWatcher{
             volmol3 != "." && phShumT3 != "" && phShumT3 != "." && pssShumT3 != "" && pssShumT3 != "."
             && pta3 != "" && pta3 != "."
         ) {
-            // pto3OK is true only when all six inputs pass the same checks that gate pvols3.
+            // The flag and the check-box icon follow the same six-field test that gates pvols3.
             Proct1Pt1.pto3OK = true
             Proct1Pt1.but3.setCompoundDrawablesWithIntrinsicBounds( 0, 0, 0, R.drawable.baseline_check_box_24 )
         }

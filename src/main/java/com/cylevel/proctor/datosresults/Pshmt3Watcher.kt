@@ -4,18 +4,18 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.LinearLayout
 import com.cylevel.proctor.R
+import com.cylevel.proctor.datosresults.Proctor1.Companion.redondearA1
 import com.cylevel.proctor.datosresults.Proctor1.Companion.redondearA3
 import com.cylevel.proctor.datosresults.Proctor1.Companion.toPx
 
 /**
- * Same recomputation for the third point, limited to pvolh3, pvols3 and pto3OK; phumc3 is left as
- * it is.
+ * Recomputes pagua3, contagua3, pvols3 and the third point's flag; phumc3 and pvolh3 are not
+ * refreshed here.
  */
-class Proct1Pt1OnCreateView19: TextWatcher{
+class Pshmt3Watcher: TextWatcher{
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         Proct1Pt1.borrarResult()
-        // Height 0 collapses llGraf whenever this input changes.
         Proct1Res.llGraf.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0).apply {
             setMargins(0, toPx(20), 0, 0)
         }
@@ -27,17 +27,25 @@ class Proct1Pt1OnCreateView19: TextWatcher{
         val pssShumT3 = Proct1Pt1.edt_pssmt32.text.toString()
         val pta3 = Proct1Pt1.edt_pta32.text.toString()
 
-        // A zero volmol3 gives Infinity or NaN in Double division, not an exception.
-        if (phShum3 != "" && phShum3 != "." && pmol3 != "" && pmol3 != "." && volmol3 != "" && volmol3 != ".") {
-            Proct1Pt1.pvolh3.text = redondearA3((phShum3.toDouble() - pmol3.toDouble())/volmol3.toDouble()).toString()
+        // pagua3 needs only phShumT3 and pssShumT3, so it can show before pta3 is filled.
+        if (phShumT3 != "" && phShumT3 != "." && pssShumT3 != "" && pssShumT3 != ".") {
+            Proct1Pt1.pagua3.text = redondearA1(phShumT3.toDouble() - pssShumT3.toDouble()).toString()
         } else {
-            Proct1Pt1.pvolh3.text = ""
+            Proct1Pt1.pagua3.text = ""
+        }
+
+        if (phShumT3 != "" && phShumT3 != "." && pssShumT3 != "" && pssShumT3 != "." && pta3 != "" && pta3 != ".") {
+            // Example: (120 − 110) / (110 − 10) × 100 = 10.0 before redondearA1. Equal pssShumT3
+            // and pta3 give Infinity or NaN, not an exception.
+            Proct1Pt1.contagua3.text = redondearA1(((phShumT3.toDouble() - pssShumT3.toDouble())/(pssShumT3.toDouble() - pta3.toDouble())*100)).toString()
+        } else {
+            Proct1Pt1.contagua3.text = ""
         }
 
         // imprimir pvols3
         if (phShum3 != "" && phShum3 != "." && pmol3 != "" && pmol3 != "." && volmol3 != "" && volmol3 != "." && phShumT3 != "" && phShumT3 != "." && pssShumT3 != "" && pssShumT3 != "." && pta3 != "" && pta3 != ".") {
-            // Equals pvolh3 / (1 + w), with w the water ratio; for example 1.8 / (1 + 0.1) ≈
-            // 1.636.
+            // Same ratio as contagua3 but not scaled: the *100/100 cancels, so the divisor is 1 +
+            // 0.1 in the example above.
             Proct1Pt1.pvols3.text = redondearA3(((phShum3.toDouble() - pmol3.toDouble())/volmol3.toDouble()) / (1 + ((phShumT3.toDouble() - pssShumT3.toDouble())/(pssShumT3.toDouble() - pta3.toDouble())*100/ 100))).toString()
         } else {
             Proct1Pt1.pvols3.text = ""
@@ -49,8 +57,9 @@ class Proct1Pt1OnCreateView19: TextWatcher{
             volmol3 != "." && phShumT3 != "" && phShumT3 != "." && pssShumT3 != "" && pssShumT3 != "."
             && pta3 != "" && pta3 != "."
         ) {
-            // The flag and the check-box icon follow the same six-field test that gates pvols3.
             Proct1Pt1.pto3OK = true
+            // The icon goes in the bottom drawable slot; pto3OK and the icon always change
+            // together.
             Proct1Pt1.but3.setCompoundDrawablesWithIntrinsicBounds( 0, 0, 0, R.drawable.baseline_check_box_24 )
         }
         else{

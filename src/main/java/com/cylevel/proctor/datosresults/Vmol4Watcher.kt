@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.cylevel.proctor.R
 
-class Proct1Pt1Watcher25: TextWatcher {
+class Vmol4Watcher: TextWatcher {
 
     override fun afterTextChanged(s: Editable) {}
 

@@ -26,7 +26,7 @@ import com.cylevel.proctor.datosresults.Proctor1.Companion.toPx
  * Recomputes the second set's results on every edit, filling pss2 but not pagua2. The changed text
  * passed in is never read.
  */
-class Proct1Pt1Watcher16: TextWatcher {
+class Pta2Watcher: TextWatcher {
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
     }

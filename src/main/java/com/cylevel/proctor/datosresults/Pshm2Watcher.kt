@@ -7,10 +7,10 @@ import android.widget.LinearLayout
 import com.cylevel.proctor.R
 
 /**
- * Recomputes pvolh2, pvols2 and the point 2 state from the fields ending in 22 on every keystroke;
- * s is not used.
+ * Recomputes point 2 results from the fields ending in 22 on every keystroke; s is not used, so
+ * any of those fields gives the same result.
  */
-class Pt1ResultWatcher13: TextWatcher {
+class Pshm2Watcher: TextWatcher {
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
     }
@@ -32,6 +32,14 @@ class Pt1ResultWatcher13: TextWatcher {
         val pshmt2 = Proct1Pt1.edt_pshmt22.text.toString()
         val pssmt2 = Proct1Pt1.edt_pssmt22.text.toString()
         val pta2 = Proct1Pt1.edt_pta22.text.toString()
+        //Actualizar peso húmedo
+        if ((pshm2 == "") || (pshm2 == ".") || (pmol2 == "") || (pmol2 == ".")){
+            Proct1Pt1.phumc2.text = ""
+        }else{
+            // e.g. 5800 - 4000 = 1800.
+            val phumc = pshm2.toDouble()-pmol2.toDouble()
+            Proct1Pt1.phumc2.text = Proctor1.redondearA1(phumc).toString()
+        }
         //Actualizar peso volumétrico húmedo
         if ((pshm2 == "") || (pshm2 == ".") || (pmol2 == "") || (pmol2 == ".") || (vmol2 == "") || (vmol2 == ".")){
             Proct1Pt1.pvolh2.text = ""

@@ -13,7 +13,7 @@ import com.cylevel.proctor.datosresults.Proct1Pt1.Companion.edt_pshmt42
 import com.cylevel.proctor.datosresults.Proct1Pt1.Companion.edt_pssmt42
 import com.cylevel.proctor.datosresults.Proct1Pt1.Companion.edt_pta42
 import com.cylevel.proctor.datosresults.Proct1Pt1.Companion.edt_vmol42
-import com.cylevel.proctor.datosresults.Proct1Pt1.Companion.pss4
+import com.cylevel.proctor.datosresults.Proct1Pt1.Companion.pagua4
 import com.cylevel.proctor.datosresults.Proct1Pt1.Companion.pto4OK
 import com.cylevel.proctor.datosresults.Proct1Pt1.Companion.pvols4
 import com.cylevel.proctor.datosresults.Proct1Res.Companion.llGraf
@@ -22,10 +22,10 @@ import com.cylevel.proctor.datosresults.Proctor1.Companion.redondearA3
 import com.cylevel.proctor.datosresults.Proctor1.Companion.toPx
 
 /**
- * Recomputes pss4, contagua4 and pvols4 for point 4 from all six edt_*42 inputs on each text
- * change. pagua4 is not touched here.
+ * Recomputes point 4's derived values from all six edt_*42 inputs on each text change; the edited
+ * text s itself is never read.
  */
-class Proct1Pt1Watcher28 internal constructor() : TextWatcher {
+class Pshmt4Watcher internal constructor() : TextWatcher {
   override fun afterTextChanged(s: Editable) {
   }
 
@@ -34,12 +34,12 @@ class Proct1Pt1Watcher28 internal constructor() : TextWatcher {
 
   override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
     borrarResult()
+    // A height of 0 collapses llGraf, so no graph stays visible for inputs that have just changed.
     val params4 = LinearLayout.LayoutParams(
       LinearLayout.LayoutParams.MATCH_PARENT,
       0
     )
     params4.setMargins(0, toPx(20), 0, 0)
-    // A height of 0 collapses llGraf, so no graph stays visible for inputs that have just changed.
     llGraf.layoutParams = params4
     val pshm6 = edt_pshm42.text.toString()
     val pmol6 = edt_pmol42.text.toString()
@@ -48,14 +48,13 @@ class Proct1Pt1Watcher28 internal constructor() : TextWatcher {
     val pssmt6 = edt_pssmt42.text.toString()
     val pta6 = edt_pta42.text.toString()
 
-    if (pssmt6 == "" || pssmt6 == "." || pta6 == "" || pta6 == ".")
-      pss4.setText(""
+    if (pshmt6 == "" || pshmt6 == "." || pssmt6 == "" || pssmt6 == ".")
+      pagua4.setText(
+        ""
       )
     else
-        pss4.setText(
-          redondearA1(
-            pssmt6.toDouble() - pta6.toDouble()
-          ).toString()
+        pagua4.setText(
+          redondearA1(pshmt6.toDouble() - pssmt6.toDouble()).toString()
         )
 
     // (150 - 130) / (130 - 30) * 100 = 20.0. If pssmt6 equals pta6, the double division gives

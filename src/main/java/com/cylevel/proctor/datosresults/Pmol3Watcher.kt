@@ -9,19 +9,18 @@ import com.cylevel.proctor.datosresults.Proctor1.Companion.redondearA3
 import com.cylevel.proctor.datosresults.Proctor1.Companion.toPx
 
 /**
- * Like the other watchers for the third point, but this one also refreshes pss3.
+ * Recomputes the third point's derived fields and its completeness flag whenever the watched text
+ * changes.
  */
-class Proct1Pt1OnCreateView21: TextWatcher{
+class Pmol3Watcher: TextWatcher{
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        // Runs on every keystroke, before any field is recomputed.
         Proct1Pt1.borrarResult()
+        // Height 0 collapses llGraf on every edit; the top margin is toPx(20).
         Proct1Res.llGraf.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0).apply {
             setMargins(0, toPx(20), 0, 0)
         }
 
-        // Inside onTextChanged the field text already holds the edit, so these reads see the new
-        // input.
         val phShum3 = Proct1Pt1.edt_pshm32.text.toString()
         val pmol3 = Proct1Pt1.edt_pmol32.text.toString()
         val volmol3 = Proct1Pt1.edt_vmol32.text.toString()
@@ -29,31 +28,22 @@ class Proct1Pt1OnCreateView21: TextWatcher{
         val pssShumT3 = Proct1Pt1.edt_pssmt32.text.toString()
         val pta3 = Proct1Pt1.edt_pta32.text.toString()
 
-        if (phShumT3 != "" && phShumT3 != "." && pssShumT3 != "" && pssShumT3 != ".") {
-            Proct1Pt1.pagua3.text = redondearA1(phShumT3.toDouble() - pssShumT3.toDouble()).toString()
+        if (phShum3 != "" && phShum3 != "." && pmol3 != "" && pmol3 != ".") {
+            Proct1Pt1.phumc3.text = redondearA1(phShum3.toDouble() - pmol3.toDouble()).toString()
         } else {
-            Proct1Pt1.pagua3.text = ""
+            Proct1Pt1.phumc3.text= ""
         }
 
-        // pss3 is pssShumT3 − pta3, the same denominator used in contagua3 and pvols3; for example
-        // 110 − 10 = 100.
-        if (pssShumT3 != "" && pssShumT3 != "." && pta3 != "" && pta3 != ".") {
-            Proct1Pt1.pss3.text = redondearA1(pssShumT3.toDouble() - pta3.toDouble()).toString()
+        if (phShum3 != "" && phShum3 != "." && pmol3 != "" && pmol3 != "." && volmol3 != "" && volmol3 != ".") {
+            Proct1Pt1.pvolh3.text = redondearA3((phShum3.toDouble() - pmol3.toDouble())/volmol3.toDouble()).toString()
         } else {
-            Proct1Pt1.pss3.text = ""
-        }
-
-        // Each output has its own guard, so partial input fills what it can and blanks the rest.
-        if (phShumT3 != "" && phShumT3 != "." && pssShumT3 != "" && pssShumT3 != "." && pta3 != "" && pta3 != ".") {
-            Proct1Pt1.contagua3.text = redondearA1(((phShumT3.toDouble() - pssShumT3.toDouble())/(pssShumT3.toDouble() - pta3.toDouble())*100)).toString()
-        } else {
-            Proct1Pt1.contagua3.text = ""
+            Proct1Pt1.pvolh3.text = ""
         }
 
         // imprimir pvols3
         if (phShum3 != "" && phShum3 != "." && pmol3 != "" && pmol3 != "." && volmol3 != "" && volmol3 != "." && phShumT3 != "" && phShumT3 != "." && pssShumT3 != "" && pssShumT3 != "." && pta3 != "" && pta3 != ".") {
-            // Uses the raw inputs, not the rounded contagua3 text, so the shown rounding does not
-            // carry into pvols3.
+            // Example: (3800 − 2000) / 1000 = 1.8; water term (120 − 110) / (110 − 10) = 0.1, as
+            // *100/100 cancels; 1.8 / 1.1 ≈ 1.636 before redondearA3.
             Proct1Pt1.pvols3.text = redondearA3(((phShum3.toDouble() - pmol3.toDouble())/volmol3.toDouble()) / (1 + ((phShumT3.toDouble() - pssShumT3.toDouble())/(pssShumT3.toDouble() - pta3.toDouble())*100/ 100))).toString()
         } else {
             Proct1Pt1.pvols3.text = ""
@@ -65,6 +55,7 @@ class Proct1Pt1OnCreateView21: TextWatcher{
             volmol3 != "." && phShumT3 != "" && phShumT3 != "." && pssShumT3 != "" && pssShumT3 != "."
             && pta3 != "" && pta3 != "."
         ) {
+            // pto3OK is true only when all six inputs pass the same checks that gate pvols3.
             Proct1Pt1.pto3OK = true
             Proct1Pt1.but3.setCompoundDrawablesWithIntrinsicBounds( 0, 0, 0, R.drawable.baseline_check_box_24 )
         }
@@ -72,6 +63,7 @@ class Proct1Pt1OnCreateView21: TextWatcher{
             Proct1Pt1.pto3OK = false
             Proct1Pt1.but3.setCompoundDrawablesWithIntrinsicBounds( 0, 0, 0, R.drawable.baseline_check_box_outline_blank_24 )
         }
+
     }
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.cylevel.proctor.R
 
-class Proct1Pt1Watcher23: TextWatcher {
+class Pmol4Watcher: TextWatcher {
 
     override fun afterTextChanged(s: Editable) {}
 
@@ -18,10 +18,10 @@ class Proct1Pt1Watcher23: TextWatcher {
     override fun onTextChanged(s: CharSequence, start: Int, before: Int,
                       count: Int) {
 
-        // Earlier results no longer match the inputs, so they are cleared before recomputing.
+        // Stale results are cleared first so nothing shown mixes old and new inputs.
         Proct1Pt1.borrarResult()
 
-        // Zero height hides the graph container until results are produced again.
+        // Zero height collapses the graph container until results are recalculated.
         val params = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, 0)
 
@@ -39,21 +39,20 @@ class Proct1Pt1Watcher23: TextWatcher {
             Proct1Pt1.phumc4.setText("")
         } else { Proct1Pt1.phumc4.setText((Proctor1.redondearA1(shm.toDouble()-mol.toDouble()).toString()))}
 
-        // Example: 2000 / 1000 = 2.0. As Double arithmetic, a zero vmol yields Infinity or NaN,
-        // not an exception.
+        // Example: 2000 / 1000 = 2.0. A zero vmol gives Infinity or NaN rather than throwing.
         if(shm=="" || shm=="." || mol=="" || mol=="." || vmol=="" || vmol=="."){
             Proct1Pt1.pvolh4.setText("")
         } else {Proct1Pt1.pvolh4.setText((Proctor1.redondearA3((shm.toDouble()-mol.toDouble())/vmol.toDouble()).toString()))}
 
         // wet unit weight divided by (1 + water content / 100)
         if(shm=="" || shm=="." || mol=="" || mol=="." || vmol=="" || vmol=="." || shmt=="" || shmt=="." || ssmt=="" || ssmt=="." || ta=="" || ta=="."){
-            // Example: a wet weight of 2.0 and 20% water give 2.0 / 1.2, about 1.667. The *100/100
-            // cancels to a fraction.
+            // Example: a wet weight of 2.0 with shmt 150, ssmt 130 and ta 30 (20%) gives 2.0 /
+            // 1.2, about 1.667.
             Proct1Pt1.pvols4.setText("")
         } else {Proct1Pt1.pvols4.setText(
             (Proctor1.redondearA3((shm.toDouble()-mol.toDouble())/vmol.toDouble()/(1+((shmt.toDouble()-ssmt.toDouble())/(ssmt.toDouble()-ta.toDouble())*100/100))).toString()))}
 
-        // Completion needs all six fields filled, the same guard as pvols4.
+        // The point is marked complete only when all six inputs are present.
         if(shm==""||shm=="."||mol==""||mol=="."||vmol==""||vmol=="."||shmt==""||shmt=="."||ssmt==""||ssmt=="."||ta==""||ta=="."){
             Proct1Pt1.pto4OK = false
             Proct1Pt1.but4.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, R.drawable.baseline_check_box_outline_blank_24)

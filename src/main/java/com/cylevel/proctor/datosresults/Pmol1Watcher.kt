@@ -10,7 +10,7 @@ import com.cylevel.proctor.R
  * Recomputes results from all six fields on each change; s itself is never read.
  */
 @Suppress("NAME_SHADOWING")
-class Proct1Pt1OnCreateView6 : TextWatcher {
+class Pmol1Watcher : TextWatcher {
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         Proct1Pt1.borrarResult()

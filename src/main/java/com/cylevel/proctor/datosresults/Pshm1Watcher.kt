@@ -25,7 +25,7 @@ import com.cylevel.proctor.datosresults.Proctor1.Companion.toPx
  * Recomputes point 1's derived values from all six edt_*12 inputs on each text change; the edited
  * text s itself is never read.
  */
-class Proct1Pt1Watcher5 internal constructor() : TextWatcher {
+class Pshm1Watcher internal constructor() : TextWatcher {
   override fun afterTextChanged(s: Editable) {
   }
 

@@ -10,7 +10,7 @@ import com.cylevel.proctor.R
  * Recomputes point 1 results on every keystroke. Inputs come from the Proct1Pt1 fields ending in
  * 12, not from s, so the result is the same whichever field changed.
  */
-class Pt1ResultWatcher10 :TextWatcher{
+class Pta1Watcher :TextWatcher{
     override fun afterTextChanged(s: Editable) {
 
     }

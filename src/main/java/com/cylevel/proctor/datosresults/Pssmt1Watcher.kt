@@ -7,15 +7,15 @@ import android.widget.LinearLayout
 import com.cylevel.proctor.R
 
 /**
- * Recomputes pagua1, contagua1, pvols1 and pto1OK from all six fields; s is not read.
+ * Recomputes pagua1, pss1, contagua1, pvols1 and pto1OK from all six fields on every change; s is
+ * not read.
  */
 @Suppress("NAME_SHADOWING")
-class Proct1Pt1OnCreateView8 : TextWatcher {
+class Pssmt1Watcher : TextWatcher {
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         Proct1Pt1.borrarResult()
 
-        // Reset to height 0 with a toPx(20) top margin on each change.
         Proct1Res.llGraf.layoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, 0).apply {
             setMargins(0, Proctor1.toPx(20), 0, 0)
@@ -31,28 +31,36 @@ class Proct1Pt1OnCreateView8 : TextWatcher {
         if (pshmt1dif == "" || pshmt1dif == "." || pssmt1dif == "" || pssmt1dif == "."){
             Proct1Pt1.pagua1.text = ""
         } else {
+            // Example: 120 - 100 = 20.
             Proct1Pt1.pagua1.text = Proctor1.redondearA1(pshmt1dif.toDouble() - pssmt1dif.toDouble()).toString()
+        }
+
+        if (pssmt1dif == "" || pssmt1dif == "." || pta1dif2 == "" || pta1dif2 == "."){
+            Proct1Pt1.pss1.text = ""
+        } else {
+            // Example: 100 - 20 = 80; the same difference is the divisor in contagua1.
+            Proct1Pt1.pss1.text = Proctor1.redondearA1(pssmt1dif.toDouble() - pta1dif2.toDouble()).toString()
         }
 
         if (pshmt1dif == ""|| pshmt1dif == "." || pssmt1dif == "" || pssmt1dif == "." || pta1dif2 == "" || pta1dif2 == "."){
             Proct1Pt1.contagua1.text = ""
         } else {
-            // Percent: (120-100)/(100-20)*100 = 25.0. Equal pssmt1dif and pta1dif2 give Infinity
-            // or NaN, not an exception.
+            // 20 / 80 * 100 = 25.0. When that divisor is 0, the result is Infinity or NaN, not an
+            // exception.
             Proct1Pt1.contagua1.text = Proctor1.redondearA1(((pshmt1dif.toDouble() - pssmt1dif.toDouble()) / (pssmt1dif.toDouble() - pta1dif2.toDouble()))*100).toString()
         }
 
         if (pshm1dif == "" || pshm1dif == "." || pvmol1dif == "" || pvmol1dif == "." || vmol1dif == "" || vmol1dif == "." || pshmt1dif == "" || pshmt1dif == "." || pssmt1dif == "" || pssmt1dif == "." || pta1dif2 == "" || pta1dif2 == "."){
             Proct1Pt1.pvols1.text = ""
         } else {
-            // Here *100/100 cancels, so the divisor is 1 + 0.25, not 1 + 25; with 1.9 on top that
-            // gives 1.52.
+            // *100/100 cancels, so the ratio 0.25 is used, not 25: 1.9 / 1.25 = 1.52.
             Proct1Pt1.pvols1.text = Proctor1.redondearA3(((pshm1dif.toDouble() - pvmol1dif.toDouble()) / vmol1dif.toDouble()) / (1 + (((pshmt1dif.toDouble() - pssmt1dif.toDouble()) / (pssmt1dif.toDouble() - pta1dif2.toDouble()))*100/100))).toString()
         }
 
         if (pshm1dif == "" || pshm1dif == "." || pvmol1dif == "" || pvmol1dif == "." ||
             vmol1dif == "" || vmol1dif == "." || pshmt1dif == "" || pshmt1dif == "." ||
             pssmt1dif == "" || pssmt1dif == "." || pta1dif2 == "" || pta1dif2 == "."){
+            // Only true when all six fields pass, matching the pvols1 test above.
             Proct1Pt1.pto1OK = false
             Proct1Pt1.but1.setCompoundDrawablesWithIntrinsicBounds(0,0,0, R.drawable.baseline_check_box_outline_blank_24)
         } else {

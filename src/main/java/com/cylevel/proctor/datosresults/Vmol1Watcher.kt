@@ -7,13 +7,13 @@ import android.widget.LinearLayout
 import com.cylevel.proctor.R
 
 /**
- * Recomputes pagua1, pss1, contagua1, pvols1 and pto1OK from all six fields on every change; s is
- * not read.
+ * Recomputes pvolh1, pvols1 and pto1OK from all six fields on each change; s is not read.
  */
 @Suppress("NAME_SHADOWING")
-class Proct1Pt1OnCreateView9 : TextWatcher {
+class Vmol1Watcher : TextWatcher {
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+        // Runs even when every result below stays blank.
         Proct1Pt1.borrarResult()
 
         Proct1Res.llGraf.layoutParams = LinearLayout.LayoutParams(
@@ -28,39 +28,24 @@ class Proct1Pt1OnCreateView9 : TextWatcher {
         var pssmt1dif = Proct1Pt1.edt_pssmt12.text.toString()
         var pta1dif2 = Proct1Pt1.edt_pta12.text.toString()
 
-        if (pshmt1dif == "" || pshmt1dif == "." || pssmt1dif == "" || pssmt1dif == "."){
-            Proct1Pt1.pagua1.text = ""
+        if (pshm1dif == "" || pshm1dif == "." || pvmol1dif == "" || pvmol1dif == "." || vmol1dif == "" || vmol1dif == "."){
+            Proct1Pt1.pvolh1.text = ""
         } else {
-            // Example: 120 - 100 = 20.
-            Proct1Pt1.pagua1.text = Proctor1.redondearA1(pshmt1dif.toDouble() - pssmt1dif.toDouble()).toString()
-        }
-
-        if (pssmt1dif == "" || pssmt1dif == "." || pta1dif2 == "" || pta1dif2 == "."){
-            Proct1Pt1.pss1.text = ""
-        } else {
-            // Example: 100 - 20 = 80; the same difference is the divisor in contagua1.
-            Proct1Pt1.pss1.text = Proctor1.redondearA1(pssmt1dif.toDouble() - pta1dif2.toDouble()).toString()
-        }
-
-        if (pshmt1dif == ""|| pshmt1dif == "." || pssmt1dif == "" || pssmt1dif == "." || pta1dif2 == "" || pta1dif2 == "."){
-            Proct1Pt1.contagua1.text = ""
-        } else {
-            // 20 / 80 * 100 = 25.0. When that divisor is 0, the result is Infinity or NaN, not an
-            // exception.
-            Proct1Pt1.contagua1.text = Proctor1.redondearA1(((pshmt1dif.toDouble() - pssmt1dif.toDouble()) / (pssmt1dif.toDouble() - pta1dif2.toDouble()))*100).toString()
+            // A zero vmol1dif gives Infinity or NaN here, not an exception. Example:
+            // (3900-2000)/1000 = 1.9.
+            Proct1Pt1.pvolh1.text = Proctor1.redondearA3((pshm1dif.toDouble() - pvmol1dif.toDouble()) / vmol1dif.toDouble()).toString()
         }
 
         if (pshm1dif == "" || pshm1dif == "." || pvmol1dif == "" || pvmol1dif == "." || vmol1dif == "" || vmol1dif == "." || pshmt1dif == "" || pshmt1dif == "." || pssmt1dif == "" || pssmt1dif == "." || pta1dif2 == "" || pta1dif2 == "."){
             Proct1Pt1.pvols1.text = ""
         } else {
-            // *100/100 cancels, so the ratio 0.25 is used, not 25: 1.9 / 1.25 = 1.52.
+            // *100/100 cancels; for inputs 120, 100 and 20 the divisor is 1 + 0.25, giving
+            // 1.9/1.25 = 1.52.
             Proct1Pt1.pvols1.text = Proctor1.redondearA3(((pshm1dif.toDouble() - pvmol1dif.toDouble()) / vmol1dif.toDouble()) / (1 + (((pshmt1dif.toDouble() - pssmt1dif.toDouble()) / (pssmt1dif.toDouble() - pta1dif2.toDouble()))*100/100))).toString()
         }
 
-        if (pshm1dif == "" || pshm1dif == "." || pvmol1dif == "" || pvmol1dif == "." ||
-            vmol1dif == "" || vmol1dif == "." || pshmt1dif == "" || pshmt1dif == "." ||
-            pssmt1dif == "" || pssmt1dif == "." || pta1dif2 == "" || pta1dif2 == "."){
-            // Only true when all six fields pass, matching the pvols1 test above.
+        // Same six-field test as pvols1, so a ticked checkbox means pvols1 was computed.
+        if (pshm1dif == "" || pshm1dif == "." || pvmol1dif == "" || pvmol1dif == "." || vmol1dif == "" || vmol1dif == "." || pshmt1dif == "" || pshmt1dif == "." || pssmt1dif == "" || pssmt1dif == "." || pta1dif2 == "" || pta1dif2 == "."){
             Proct1Pt1.pto1OK = false
             Proct1Pt1.but1.setCompoundDrawablesWithIntrinsicBounds(0,0,0, R.drawable.baseline_check_box_outline_blank_24)
         } else {

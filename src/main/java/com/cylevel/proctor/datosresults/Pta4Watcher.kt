@@ -13,7 +13,6 @@ import com.cylevel.proctor.datosresults.Proct1Pt1.Companion.edt_pshmt42
 import com.cylevel.proctor.datosresults.Proct1Pt1.Companion.edt_pssmt42
 import com.cylevel.proctor.datosresults.Proct1Pt1.Companion.edt_pta42
 import com.cylevel.proctor.datosresults.Proct1Pt1.Companion.edt_vmol42
-import com.cylevel.proctor.datosresults.Proct1Pt1.Companion.pagua4
 import com.cylevel.proctor.datosresults.Proct1Pt1.Companion.pss4
 import com.cylevel.proctor.datosresults.Proct1Pt1.Companion.pto4OK
 import com.cylevel.proctor.datosresults.Proct1Pt1.Companion.pvols4
@@ -23,10 +22,10 @@ import com.cylevel.proctor.datosresults.Proctor1.Companion.redondearA3
 import com.cylevel.proctor.datosresults.Proctor1.Companion.toPx
 
 /**
- * Recomputes point 4's derived values, including pss4, from all six edt_*42 inputs on each text
- * change; the edited text s itself is never read.
+ * Recomputes pss4, contagua4 and pvols4 for point 4 from all six edt_*42 inputs on each text
+ * change. pagua4 is not touched here.
  */
-class Proct1Pt1Watcher27 internal constructor() : TextWatcher {
+class Pta4Watcher internal constructor() : TextWatcher {
   override fun afterTextChanged(s: Editable) {
   }
 
@@ -49,16 +48,6 @@ class Proct1Pt1Watcher27 internal constructor() : TextWatcher {
     val pssmt6 = edt_pssmt42.text.toString()
     val pta6 = edt_pta42.text.toString()
 
-    if (pshmt6 == "" || pshmt6 == "." || pssmt6 == "" || pssmt6 == ".")
-      pagua4.setText(
-        ""
-      )
-    else
-        pagua4.setText(
-          redondearA1(pshmt6.toDouble() - pssmt6.toDouble()).toString()
-        )
-
-    // For example, 130 - 30 = 100.0; the same difference is the divisor for contagua4.
     if (pssmt6 == "" || pssmt6 == "." || pta6 == "" || pta6 == ".")
       pss4.setText(""
       )
