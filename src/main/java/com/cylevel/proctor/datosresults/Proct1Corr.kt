@@ -43,16 +43,16 @@ class Proct1Corr : Fragment() {
          * These views live in the companion so other screens can reach them. onCreateView rebinds
          * them every time the view is built.
          */
-        lateinit var ben : TextView
+        lateinit var pmenext1 : TextView
         lateinit var maxd2 : TextView
         lateinit var optag2 : TextView
         lateinit var maxdcorr : TextView
         lateinit var optagcorr : TextView
 
-        lateinit var ban : TextInputEditText
-        lateinit var band : TextInputEditText
-        lateinit var bane : TextInputEditText
-        lateinit var banf : TextInputEditText
+        lateinit var edt_pext12 : TextInputEditText
+        lateinit var edt_peext12 : TextInputEditText
+        lateinit var edt_peagua12 : TextInputEditText
+        lateinit var edt_contaguaext12 : TextInputEditText
         lateinit var cd1 : CardView
 
         lateinit var checkbox_correccion : CheckBox
@@ -60,12 +60,12 @@ class Proct1Corr : Fragment() {
         var chkCorr = false
 
         fun borrarDatosCorr () {
-            ban.setText("")
-            band.setText("")
-            // bane resets to 1.00 rather than empty because peagua multiplies into the density
-            // formula.
-            bane.setText("1.00")
-            banf.setText("")
+            edt_pext12.setText("")
+            edt_peext12.setText("")
+            // edt_peagua12 resets to 1.00 rather than empty because peagua multiplies into the
+            // density formula.
+            edt_peagua12.setText("1.00")
+            edt_contaguaext12.setText("")
 
             // Posting the uncheck queues it on the checkbox's message loop.
             // jumpDrawablesToCurrentState then skips the check animation.
@@ -81,14 +81,14 @@ class Proct1Corr : Fragment() {
             maxd2.text = Proct1Res.maxd.text
             optag2.text = Proct1Res.optag.text
 
-            val pext = if (ban.text.toString() == "" || ban.text.toString() == ".") 0.0 else ban.text.toString().toDouble()
-            val peext = if (band.text.toString() == "" || band.text.toString() == ".") 0.0 else band.text.toString().toDouble()
-            val peagua = if (bane.text.toString() == "" || bane.text.toString() == ".") 0.0 else bane.text.toString().toDouble()
-            val contaguaext = if (banf.text.toString() == "" || banf.text.toString() == ".") 0.0 else banf.text.toString().toDouble()
+            val pext = if (edt_pext12.text.toString() == "" || edt_pext12.text.toString() == ".") 0.0 else edt_pext12.text.toString().toDouble()
+            val peext = if (edt_peext12.text.toString() == "" || edt_peext12.text.toString() == ".") 0.0 else edt_peext12.text.toString().toDouble()
+            val peagua = if (edt_peagua12.text.toString() == "" || edt_peagua12.text.toString() == ".") 0.0 else edt_peagua12.text.toString().toDouble()
+            val contaguaext = if (edt_contaguaext12.text.toString() == "" || edt_contaguaext12.text.toString() == ".") 0.0 else edt_contaguaext12.text.toString().toDouble()
             // A non-positive maxd, pextm or optag is replaced with 0.0 before the formulas use it, and
             // so is an empty pextm, which a test saved with the correction unused leaves.
             val maxd = if (Proct1Res.maxd.text.toString().toDouble() > 0.0) Proct1Res.maxd.text.toString().toDouble() else 0.0
-            val pextm = if ((ben.text.toString().toDoubleOrNull() ?: 0.0) > 0.0) ben.text.toString().toDouble() else 0.0
+            val pextm = if ((pmenext1.text.toString().toDoubleOrNull() ?: 0.0) > 0.0) pmenext1.text.toString().toDouble() else 0.0
             var optag = if (Proct1Res.optag.text.toString().toDouble() > 0.0) Proct1Res.optag.text.toString().toDouble() else 0.0
 
             // Corrected maximum dry density, rounded to three decimals: 100·peext·maxd·peagua /
@@ -108,16 +108,16 @@ class Proct1Corr : Fragment() {
     ): View? {
         // Inflate the layout for this fragment
         val view = inflater.inflate(R.layout.fragment_proct1_corr, container, false)
-        ben = view.findViewById(R.id.pmenext1)
+        pmenext1 = view.findViewById(R.id.pmenext1)
         maxd2 = view.findViewById(R.id.maxd2)
         optag2 = view.findViewById(R.id.optag2)
         maxdcorr = view.findViewById(R.id.maxdcorr)
         optagcorr = view.findViewById(R.id.optagcorr)
 
-        ban = view.findViewById(R.id.edt_pext12)
-        band = view.findViewById(R.id.edt_peext12)
-        bane = view.findViewById(R.id.edt_peagua12)
-        banf = view.findViewById(R.id.edt_contaguaext12)
+        edt_pext12 = view.findViewById(R.id.edt_pext12)
+        edt_peext12 = view.findViewById(R.id.edt_peext12)
+        edt_peagua12 = view.findViewById(R.id.edt_peagua12)
+        edt_contaguaext12 = view.findViewById(R.id.edt_contaguaext12)
 
         cd1 = view.findViewById(R.id.cd1)
 
@@ -134,26 +134,23 @@ class Proct1Corr : Fragment() {
         frameD.isEnabled = true;
         frameP.visibility = View.GONE
 
-        var lp = llCorreccion.layoutParams
         // A height of 0 collapses the correction section. A new params object drops the old
         // margin, so the 20 px top margin is set again each time.
-        lp = LinearLayout.LayoutParams(-1, 0)
-        (lp as LinearLayout.LayoutParams).setMargins(0, Proctor1.toPx(20), 0 , 0)
+        val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0)
+        lp.setMargins(0, Proctor1.toPx(20), 0 , 0)
         llCorreccion.layoutParams = lp
         borrarDatosCorr()
         checkbox_correccion.setOnCheckedChangeListener { _, _ ->
             if(checkbox_correccion.isChecked){
                 chkCorr = true
-                var lp = llCorreccion.layoutParams
-                // -2 is WRAP_CONTENT, which expands the section to show its fields.
-                lp = LinearLayout.LayoutParams(-1, -2)
-                (lp as LinearLayout.LayoutParams).setMargins(0, Proctor1.toPx(20), 0 , 0)
+                // WRAP_CONTENT expands the section to show its fields.
+                val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+                lp.setMargins(0, Proctor1.toPx(20), 0 , 0)
                 llCorreccion.layoutParams = lp
             }else{
                 chkCorr = false
-                var lp = llCorreccion.layoutParams
-                lp = LinearLayout.LayoutParams(-1, 0)
-                (lp as LinearLayout.LayoutParams).setMargins(0, Proctor1.toPx(20), 0 , 0)
+                val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0)
+                lp.setMargins(0, Proctor1.toPx(20), 0 , 0)
                 llCorreccion.layoutParams = lp
                 // Unchecking also wipes the correction inputs, so values from the hidden section
                 // can never feed a calculation.
@@ -162,13 +159,13 @@ class Proct1Corr : Fragment() {
         }
 
 
-        ban.addTextChangedListener(object : TextWatcher {
+        edt_pext12.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                val pext = if (ban.text.toString() == "" || ban.text.toString() == ".") 0.0 else ban.text.toString().toDouble()
-                // ben always shows 100 − pext, which ejectCorr reads back as pextm. Clearing ban
-                // also clears ben.
-                if (ban.text.toString() == "" || ban.text.toString() == ".") ben.text = "" else ben.text = (100 - pext).toString()
+                val pext = if (edt_pext12.text.toString() == "" || edt_pext12.text.toString() == ".") 0.0 else edt_pext12.text.toString().toDouble()
+                // pmenext1 always shows 100 − pext, which ejectCorr reads back as pextm. Clearing
+                // edt_pext12 also clears pmenext1.
+                if (edt_pext12.text.toString() == "" || edt_pext12.text.toString() == ".") pmenext1.text = "" else pmenext1.text = (100 - pext).toString()
                 // Any input change blanks every result, so no figure stays on screen after its
                 // inputs have changed.
                 maxd2.text = ""
@@ -179,7 +176,7 @@ class Proct1Corr : Fragment() {
             override fun afterTextChanged(s: Editable) {}
         })
 
-        band.addTextChangedListener(object : TextWatcher {
+        edt_peext12.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 maxd2.text = ""
@@ -190,7 +187,7 @@ class Proct1Corr : Fragment() {
             override fun afterTextChanged(s: Editable) {}
         })
 
-        bane.addTextChangedListener(object : TextWatcher {
+        edt_peagua12.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 maxd2.text = ""
@@ -201,7 +198,7 @@ class Proct1Corr : Fragment() {
             override fun afterTextChanged(s: Editable) {}
         })
 
-        banf.addTextChangedListener(object : TextWatcher {
+        edt_contaguaext12.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 maxd2.text = ""
@@ -215,7 +212,7 @@ class Proct1Corr : Fragment() {
         boton2.setOnClickListener{
             // Runs only when Proct1Pt1.mdsOchOK is set and all four inputs hold something other
             // than "" or ".".
-            if (Proct1Pt1.mdsOchOK && ban.text.toString() != "" && ban.text.toString() != "." && band.text.toString() != "" && band.text.toString() != "." && bane.text.toString() != "" && bane.text.toString() != "." && banf.text.toString() != "" && banf.text.toString() != ".") {
+            if (Proct1Pt1.mdsOchOK && edt_pext12.text.toString() != "" && edt_pext12.text.toString() != "." && edt_peext12.text.toString() != "" && edt_peext12.text.toString() != "." && edt_peagua12.text.toString() != "" && edt_peagua12.text.toString() != "." && edt_contaguaext12.text.toString() != "" && edt_contaguaext12.text.toString() != ".") {
                 var counter = 0
 
                 // The form is disabled and the progress frame shown while the ad loads. Both are
@@ -271,7 +268,7 @@ class Proct1Corr : Fragment() {
         var adRequest = AdRequest.Builder().build()
         InterstitialAd.load(requireContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, object : InterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
-                Log.d(TAG, adError?.message)
+                Log.d(TAG, adError.message)
                 mInterstitialAd = null
             }
             override fun onAdLoaded(interstitialAd: InterstitialAd) {

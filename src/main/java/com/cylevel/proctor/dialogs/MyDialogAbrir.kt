@@ -91,10 +91,10 @@ class MyDialogAbrir : DialogFragment() {
                                                 Proct1Corr.checkbox_correccion.jumpDrawablesToCurrentState()
                                             }
                                         }
-                                        Proct1Corr.ban.setText(Proct1Pt1.ensayosProctor1[i].porc_grava)
-                                        Proct1Corr.band.setText(Proct1Pt1.ensayosProctor1[i].hum_grava)
-                                        Proct1Corr.bane.setText(Proct1Pt1.ensayosProctor1[i].pe_grava)
-                                        Proct1Corr.banf.setText(Proct1Pt1.ensayosProctor1[i].pe_agua)
+                                        Proct1Corr.edt_pext12.setText(Proct1Pt1.ensayosProctor1[i].porc_grava)
+                                        Proct1Corr.edt_peext12.setText(Proct1Pt1.ensayosProctor1[i].hum_grava)
+                                        Proct1Corr.edt_peagua12.setText(Proct1Pt1.ensayosProctor1[i].pe_grava)
+                                        Proct1Corr.edt_contaguaext12.setText(Proct1Pt1.ensayosProctor1[i].pe_agua)
 
                                         // Runs only after every input above is filled, so the
                                         // result is computed from the loaded record and not from

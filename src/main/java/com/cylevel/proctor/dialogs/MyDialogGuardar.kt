@@ -92,10 +92,10 @@ class MyDialogGuardar : DialogFragment() {
                         Proct1Pt1.edt_pssmt42.text.toString(),
                         Proct1Pt1.edt_pta42.text.toString(),
                         band,
-                        Proct1Corr.ban.text.toString(),
-                        Proct1Corr.band.text.toString(),
-                        Proct1Corr.bane.text.toString(),
-                        Proct1Corr.banf.text.toString()
+                        Proct1Corr.edt_pext12.text.toString(),
+                        Proct1Corr.edt_peext12.text.toString(),
+                        Proct1Corr.edt_peagua12.text.toString(),
+                        Proct1Corr.edt_contaguaext12.text.toString()
                     )
                     // fin
 
