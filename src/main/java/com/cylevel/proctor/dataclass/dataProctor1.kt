@@ -40,7 +40,7 @@ data class dataProctor1 (
     var p_tara4:String,
     var checkCorr:String,
     var porc_grava:String,
-    var hum_grava:String,
     var pe_grava:String,
-    var pe_agua:String
+    var pe_agua:String,
+    var hum_grava:String
 )

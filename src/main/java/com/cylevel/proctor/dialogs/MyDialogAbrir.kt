@@ -92,9 +92,9 @@ class MyDialogAbrir : DialogFragment() {
                                             }
                                         }
                                         Proct1Corr.edt_pext12.setText(Proct1Pt1.ensayosProctor1[i].porc_grava)
-                                        Proct1Corr.edt_peext12.setText(Proct1Pt1.ensayosProctor1[i].hum_grava)
-                                        Proct1Corr.edt_peagua12.setText(Proct1Pt1.ensayosProctor1[i].pe_grava)
-                                        Proct1Corr.edt_contaguaext12.setText(Proct1Pt1.ensayosProctor1[i].pe_agua)
+                                        Proct1Corr.edt_peext12.setText(Proct1Pt1.ensayosProctor1[i].pe_grava)
+                                        Proct1Corr.edt_peagua12.setText(Proct1Pt1.ensayosProctor1[i].pe_agua)
+                                        Proct1Corr.edt_contaguaext12.setText(Proct1Pt1.ensayosProctor1[i].hum_grava)
 
                                         // Runs only after every input above is filled, so the
                                         // result is computed from the loaded record and not from

@@ -115,9 +115,9 @@ class MyDialogBorrar : DialogFragment() {
                                                     //datos del checkCorr y los datos empleados en la corrección
                                                     Proct1Pt1.ensayosProctor1[j-1].checkCorr+";"+
                                                     Proct1Pt1.ensayosProctor1[j-1].porc_grava+";"+
-                                                    Proct1Pt1.ensayosProctor1[j-1].hum_grava+";"+
                                                     Proct1Pt1.ensayosProctor1[j-1].pe_grava+";"+
-                                                    Proct1Pt1.ensayosProctor1[j-1].pe_agua+";"
+                                                    Proct1Pt1.ensayosProctor1[j-1].pe_agua+";"+
+                                                    Proct1Pt1.ensayosProctor1[j-1].hum_grava+";"
                                         }
 
                                         // MODE_PRIVATE replaces the previous file contents instead

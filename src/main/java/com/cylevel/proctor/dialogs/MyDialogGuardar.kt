@@ -146,9 +146,9 @@ class MyDialogGuardar : DialogFragment() {
                                 ensayo1.p_tara4+ ";" +
                                 ensayo1.checkCorr+ ";" +
                                 ensayo1.porc_grava+ ";" +
-                                ensayo1.hum_grava+ ";" +
                                 ensayo1.pe_grava+ ";" +
-                                ensayo1.pe_agua+ ";"
+                                ensayo1.pe_agua+ ";" +
+                                ensayo1.hum_grava+ ";"
                     }
                     try {
                         // The file name is always "Proctor1". The name typed in the dialog only
