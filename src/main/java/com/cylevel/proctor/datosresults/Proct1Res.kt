@@ -28,7 +28,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.material.snackbar.Snackbar
 import com.cylevel.proctor.R
 
-import kotlin.jvm.internal.Ref
 import kotlin.math.pow
 
 import kotlinx.coroutines.Dispatchers
@@ -542,7 +541,7 @@ class Proct1Res : Fragment() {
                     lifecycleScope.launch(Dispatchers.Default) {
                         // loadAds waits for the interstitial, marks the results done for the
                         // correction (mdsOchOK), calculates, restores the frames and shows the ad.
-                        loadAds(Ref.IntRef())
+                        loadAds()
                     }
                 } else {
                     Proct1Pt1.mdsOchOK = false

@@ -1,22 +1,22 @@
 package com.cylevel.proctor.datosresults
 
 import android.view.View
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 // para cargar los anuncios
-suspend fun Proct1Res.loadAds(i: Ref.IntRef) {
+suspend fun Proct1Res.loadAds() {
+	var count = 0
 	withContext(Dispatchers.Main) {
 		initAds()
-		i.element = 0
+		count = 0
 	}
 	// espera hasta que sea cargado el anuncio interstisial (máximo 100 intentos)
-	while (mInterstitialAd == null && i.element < 100) {
+	while (mInterstitialAd == null && count < 100) {
 		// Waits up to 100 times 100 ms, about 10 seconds; after that the steps below run even if
 		// no ad loaded.
-		i.element++
+		count++
 		delay(100)
 	}
 	// una vez cargado, procede a mostrar

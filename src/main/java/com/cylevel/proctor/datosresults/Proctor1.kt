@@ -25,7 +25,6 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import com.google.android.material.navigation.NavigationView
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -36,8 +35,6 @@ import com.cylevel.proctor.dialogs.MyDialogAbrir
 import com.cylevel.proctor.dialogs.MyDialogBorrar
 import com.cylevel.proctor.dialogs.MyDialogGuardar
 import com.cylevel.proctor.reporte.Reporte
-
-import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -51,7 +48,7 @@ import kotlinx.coroutines.withContext
 class Proctor1 : AppCompatActivity() {
 
     private var mInterstitialAd: InterstitialAd? = null
-    private lateinit var binding: com.cylevel.proctor.databinding.ActivityProctor1Binding
+    private lateinit var binding: ActivityProctor1Binding
 
     init {
         instance1 = this
@@ -138,20 +135,20 @@ class Proctor1 : AppCompatActivity() {
         // syncState is called after the listener is added, so the toolbar icon matches the
         // drawer's current open or closed state.
         toggle.syncState()
-        binding.navView.setNavigationItemSelectedListener(NavigationView.OnNavigationItemSelectedListener setNavigationItemSelectedListener@{ item: MenuItem ->
+        binding.navView.setNavigationItemSelectedListener { item: MenuItem ->
             when (item.itemId) {
                 R.id.nav_guardar -> {
                     binding.drawerLayout.closeDrawer(GravityCompat.START)
                     // The saved tests are read first, so the new one is added to them and not written
                     // over them.
-                    Proct1Pt1.Companion.deCompressData()
+                    Proct1Pt1.deCompressData()
                     val md = MyDialogGuardar()
                     md.show(supportFragmentManager, "mydialog")
                 }
 
                 R.id.nav_borrar -> {
                     binding.drawerLayout.closeDrawer(GravityCompat.START)
-                    Proct1Pt1.Companion.deCompressData()
+                    Proct1Pt1.deCompressData()
                     val mdb = MyDialogBorrar()
                     mdb.show(supportFragmentManager, "mydialog")
                 }
@@ -162,7 +159,7 @@ class Proctor1 : AppCompatActivity() {
                 R.id.nav_abrir -> if (MainActivity.contadorAnuncios == 0) {
                     MainActivity.contadorAnuncios = 1
                     // The counter is reset on Main before the wait loop below reads it.
-                    val intRef = Ref.IntRef()
+                    var count = 0
                     // While the ad loads, the data frame is disabled and the progress frame is
                     // shown. Both are restored on Main once the wait ends.
                     binding.frameDatos.isEnabled = false
@@ -170,16 +167,16 @@ class Proctor1 : AppCompatActivity() {
                     lifecycleScope.launch(Dispatchers.Default) {
                         withContext(Dispatchers.Main) {
                             initAds()
-                            intRef.element = 0
+                            count = 0
                         }
                         // espera hasta 10 s a que cargue el anuncio
-                        while (mInterstitialAd == null && intRef.element < 100) {
-                            intRef.element = intRef.element + 1
+                        while (mInterstitialAd == null && count < 100) {
+                            count++
                             delay(100)
                         }
                         withContext(Dispatchers.Main) {
                             binding.drawerLayout.closeDrawer(GravityCompat.START)
-                            Proct1Pt1.Companion.deCompressData()
+                            Proct1Pt1.deCompressData()
                             val md2 = MyDialogAbrir()
                             md2.show(supportFragmentManager, "mydialog")
                             binding.frameDatos.isEnabled = true
@@ -192,29 +189,29 @@ class Proctor1 : AppCompatActivity() {
                 } else {
                     MainActivity.contadorAnuncios = 0
                     binding.drawerLayout.closeDrawer(GravityCompat.START)
-                    Proct1Pt1.Companion.deCompressData()
+                    Proct1Pt1.deCompressData()
                     val md2 = MyDialogAbrir()
                     md2.show(supportFragmentManager, "mydialog")
                 }
 
                 R.id.nav_nuevo -> if (MainActivity.contadorAnuncios == 0) {
                     MainActivity.contadorAnuncios = 1
-                    val intRef: Ref.IntRef = Ref.IntRef()
+                    var count = 0
                     binding.frameDatos.isEnabled = false
                     binding.frameProgress.visibility = View.VISIBLE
                     lifecycleScope.launch(Dispatchers.Default) {
                         withContext(Dispatchers.Main) {
                             initAds()
-                            intRef.element = 0
+                            count = 0
                         }
                         // espera hasta 10 s a que cargue el anuncio
-                        while (mInterstitialAd == null && intRef.element < 100) {
-                            intRef.element = intRef.element + 1
+                        while (mInterstitialAd == null && count < 100) {
+                            count++
                             delay(100)
                         }
                         withContext(Dispatchers.Main) {
                             // Values are cleared before the "Archivo nuevo" toast confirms it.
-                            Proct1Pt1.Companion.limpiarValores()
+                            Proct1Pt1.limpiarValores()
                             binding.drawerLayout.closeDrawer(GravityCompat.START)
                             Toast.makeText(this@Proctor1, "Archivo nuevo", Toast.LENGTH_SHORT).show()
                             binding.frameDatos.isEnabled = true
@@ -224,7 +221,7 @@ class Proctor1 : AppCompatActivity() {
                     }
                 } else {
                     MainActivity.contadorAnuncios = 0
-                    Proct1Pt1.Companion.limpiarValores()
+                    Proct1Pt1.limpiarValores()
                     binding.drawerLayout.closeDrawer(GravityCompat.START)
                     Toast.makeText(this@Proctor1, "Archivo nuevo", Toast.LENGTH_SHORT).show()
                 }
@@ -233,26 +230,26 @@ class Proctor1 : AppCompatActivity() {
                     binding.drawerLayout.closeDrawer(GravityCompat.START)
                     // revisarDatos sets revDatos. The report opens only when it is true. Otherwise
                     // a Snackbar asks for the missing data, and the counter is not changed.
-                    Proct1Pt1.Companion.revisarDatos()
-                    if (Proct1Pt1.Companion.revDatos) {
+                    Proct1Pt1.revisarDatos()
+                    if (Proct1Pt1.revDatos) {
                         if (MainActivity.contadorAnuncios == 0) {
                             MainActivity.contadorAnuncios = 1
-                            val intRef: Ref.IntRef = Ref.IntRef()
+                            var count = 0
                             binding.frameDatos.isEnabled = false
                             binding.frameProgress.visibility = View.VISIBLE
                             lifecycleScope.launch(Dispatchers.Default) {
                                 withContext(Dispatchers.Main) {
                                     initAds()
-                                    intRef.element = 0
+                                    count = 0
                                 }
                                 // espera hasta 10 s a que cargue el anuncio
-                                while (mInterstitialAd == null && intRef.element < 100) {
-                                    intRef.element = intRef.element + 1
+                                while (mInterstitialAd == null && count < 100) {
+                                    count++
                                     delay(100)
                                 }
                                 withContext(Dispatchers.Main) {
                                     // copiarCompanion runs before Reporte is started.
-                                    Proct1Pt1.Companion.copiarCompanion()
+                                    Proct1Pt1.copiarCompanion()
                                     startActivity(Intent(this@Proctor1, Reporte::class.java))
                                     binding.frameDatos.isEnabled = true
                                     binding.frameProgress.visibility = View.GONE
@@ -261,7 +258,7 @@ class Proctor1 : AppCompatActivity() {
                             }
                         } else {
                             MainActivity.contadorAnuncios = 0
-                            Proct1Pt1.Companion.copiarCompanion()
+                            Proct1Pt1.copiarCompanion()
                             startActivity(Intent(this@Proctor1, Reporte::class.java))
                         }
                     } else {
@@ -278,10 +275,10 @@ class Proctor1 : AppCompatActivity() {
             // Returning true marks every drawer item as handled, including ids not listed in the
             // when.
             true
-        })
+        }
         // The shared tabla is replaced with a new, empty list each time this activity is created.
-        Proct1Pt1.Companion.tabla = ArrayList()
-        Proct1Pt1.Companion.tabla.clear()
+        Proct1Pt1.tabla = ArrayList()
+        Proct1Pt1.tabla.clear()
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -301,25 +298,25 @@ class Proctor1 : AppCompatActivity() {
         // shows the ad every other time, and opens Reporte.
         return if (item.itemId == R.id.salir) {
 
-            Proct1Pt1.Companion.revisarDatos()
-            if (Proct1Pt1.Companion.revDatos) {
+            Proct1Pt1.revisarDatos()
+            if (Proct1Pt1.revDatos) {
                 if (MainActivity.contadorAnuncios == 0) {
                     MainActivity.contadorAnuncios = 1
-                    val intRef: Ref.IntRef = Ref.IntRef()
+                    var count = 0
                     binding.frameDatos.isEnabled = false
                     binding.frameProgress.visibility = View.VISIBLE
                     lifecycleScope.launch(Dispatchers.Default) {
                         withContext(Dispatchers.Main) {
                             initAds()
-                            intRef.element = 0
+                            count = 0
                         }
                         // espera hasta 10 s a que cargue el anuncio
-                        while (mInterstitialAd == null && intRef.element < 100) {
-                            intRef.element = intRef.element + 1
+                        while (mInterstitialAd == null && count < 100) {
+                            count++
                             delay(100)
                         }
                         withContext(Dispatchers.Main) {
-                            Proct1Pt1.Companion.copiarCompanion()
+                            Proct1Pt1.copiarCompanion()
                             startActivity(Intent(this@Proctor1, Reporte::class.java))
                             binding.frameDatos.isEnabled = true
                             binding.frameProgress.visibility = View.GONE
@@ -328,7 +325,7 @@ class Proctor1 : AppCompatActivity() {
                     }
                 } else {
                     MainActivity.contadorAnuncios = 0
-                    Proct1Pt1.Companion.copiarCompanion()
+                    Proct1Pt1.copiarCompanion()
                     startActivity(Intent(this, Reporte::class.java))
                 }
             } else {
@@ -351,9 +348,9 @@ class Proctor1 : AppCompatActivity() {
             AdRequest.Builder().build(),
             object : InterstitialAdLoadCallback() {
 
-                override fun onAdFailedToLoad(p0: LoadAdError) {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
                     mInterstitialAd = null
-                    Log.d(TAG, p0.message)
+                    Log.d(TAG, adError.message)
                 }
 
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
