@@ -316,22 +316,20 @@ class Proct1Pt1 : Fragment() {
          * creating the file with sample records first if it is missing.
          */
         fun deCompressData() {
-            val auxArray10 = Proctor1.applicationContext().fileList()
-            val aux1 = auxArray10?.size.toString().toInt() - 1
-            val asArray = Proctor1.applicationContext().fileList()
-            val r_list = asArray?.asList()
+            val nombresArchivos = Proctor1.applicationContext().fileList()
+            val ultimoIndice = nombresArchivos.size - 1
             val inputList = arrayListOf<String>()
 
             // The list is cleared first, so every call rebuilds it from the file instead of
             // appending duplicates.
             ensayosProctor1.clear()
 
-            // With no files, aux1 is -1 and the range 0..-1 runs zero times.
-            for (rlInput in 0..aux1) {
-                var dato = r_list?.get(rlInput).toString()
+            // With no files, ultimoIndice is -1 and the range 0..-1 runs zero times.
+            for (rlInput in 0..ultimoIndice) {
+                val dato = nombresArchivos[rlInput]
                 // Entries named "rList" are skipped before the "Proctor1" entries are counted.
                 if (dato != "rList") {
-                    inputList.add(r_list?.get(rlInput).toString())
+                    inputList.add(dato)
                 }
             }
 
@@ -340,8 +338,7 @@ class Proct1Pt1 : Fragment() {
             var y = 1
             var i2 = 0
             while (i2 <= inputList.size - 1) {
-                var dat = inputList[i2]
-                if (dat.toString() == "Proctor1") {
+                if (inputList[i2] == "Proctor1") {
                     y += 1
                 }
                 i2+=1
@@ -385,8 +382,7 @@ class Proct1Pt1 : Fragment() {
             }
             br.close()
 
-            val res1 = output.toString().split(";")
-            val list1: List<String> = res1.toList()
+            val list1 = output.toString().split(";")
             // Each record is 38 fields and the stored text ends with ';', so split leaves one
             // empty trailing element that the -1 discards. For the three seed records that is 114
             // fields plus the empty tail, 115 elements, and (115 - 1) / 38 = 3. Integer division
