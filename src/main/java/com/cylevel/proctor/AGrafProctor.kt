@@ -203,20 +203,20 @@ class AGrafProctor : View {
         for (i in 1 until 101){
             if (i<100){
                 lineasC1.add((origenX+anchoGrilla*
-                        (Proct1Res.datosCurvaHum[i-1]- minimoHum2)/rangoHum2).toString().toFloat())
+                        (Proct1Res.datosCurvaHum[i-1]- minimoHum2)/rangoHum2).toFloat())
                 // Vertical scaling uses anchoGrilla, which equals alturaGrilla because onMeasure
                 // sets both to dimension*3/4.
                 lineasC1.add((origenY-anchoGrilla*
-                        (Proct1Res.datosCurvaDens[i-1]- minimoDens2)/rangoDens2).toString().toFloat())
+                        (Proct1Res.datosCurvaDens[i-1]- minimoDens2)/rangoDens2).toFloat())
                 lineasC1.add((origenX+anchoGrilla*
-                        (Proct1Res.datosCurvaHum[i]- minimoHum2)/rangoHum2).toString().toFloat())
+                        (Proct1Res.datosCurvaHum[i]- minimoHum2)/rangoHum2).toFloat())
                 lineasC1.add((origenY-anchoGrilla*
-                        (Proct1Res.datosCurvaDens[i]- minimoDens2)/rangoDens2).toString().toFloat())
+                        (Proct1Res.datosCurvaDens[i]- minimoDens2)/rangoDens2).toFloat())
             }else {
                 lineasC1.add((origenX+anchoGrilla*
-                        (Proct1Res.datosCurvaHum[i-1]- minimoHum2)/rangoHum2).toString().toFloat())
+                        (Proct1Res.datosCurvaHum[i-1]- minimoHum2)/rangoHum2).toFloat())
                 lineasC1.add((origenY-anchoGrilla*
-                        (Proct1Res.datosCurvaDens[i-1]- minimoDens2)/rangoDens2).toString().toFloat())
+                        (Proct1Res.datosCurvaDens[i-1]- minimoDens2)/rangoDens2).toFloat())
 
             }
         }
@@ -228,20 +228,19 @@ class AGrafProctor : View {
         for (i in 1 until 101){
             if (i<100){
                 lineasC2.add((origenX+anchoGrilla*
-                        (Proct1Res.datosCurvaHum[i-1]- minimoHum2)/rangoHum2).toString().toFloat())
+                        (Proct1Res.datosCurvaHum[i-1]- minimoHum2)/rangoHum2).toFloat())
                 lineasC2.add((origenY-anchoGrilla*
-                        (Proct1Res.datosCurvaDens[i-1]- minimoDens2)/rangoDens2).toString().toFloat())
+                        (Proct1Res.datosCurvaDens[i-1]- minimoDens2)/rangoDens2).toFloat())
                 lineasC2.add((origenX+anchoGrilla*
-                        (Proct1Res.datosCurvaHum[i]- minimoHum2)/rangoHum2).toString().toFloat())
+                        (Proct1Res.datosCurvaHum[i]- minimoHum2)/rangoHum2).toFloat())
                 lineasC2.add((origenY-anchoGrilla*
-                        (Proct1Res.datosCurvaDens[i]- minimoDens2)/rangoDens2).toString().toFloat())
+                        (Proct1Res.datosCurvaDens[i]- minimoDens2)/rangoDens2).toFloat())
             }else {
                 lineasC2.add((origenX + anchoGrilla *
-                        (Proct1Res.datosCurvaHum[i - 1] - minimoHum2) / rangoHum2).toString()
-                    .toFloat())
+                        (Proct1Res.datosCurvaHum[i - 1] - minimoHum2) / rangoHum2).toFloat())
                 lineasC2.add((origenY - anchoGrilla *
                         (Proct1Res.datosCurvaDens[i - 1] - minimoDens2) / rangoDens2)
-                    .toString().toFloat())
+                    .toFloat())
             }
         }
         canvas.drawLines(lineasC2.toFloatArray(), 0, 398, paint)
@@ -251,39 +250,39 @@ class AGrafProctor : View {
         paint.color = textColor
         paint.strokeWidth = 3f
         canvas?.drawCircle((origenX+anchoGrilla*
-                (Proct1Res.datosPt1Hum- minimoHum2)/rangoHum2).toString().toFloat(),
+                (Proct1Res.datosPt1Hum- minimoHum2)/rangoHum2).toFloat(),
             (origenY-alturaGrilla*
-                    (Proct1Res.datosPt1Dens- minimoDens2)/rangoDens2).toString().toFloat(),
+                    (Proct1Res.datosPt1Dens- minimoDens2)/rangoDens2).toFloat(),
             (origenX/16).toFloat(), paint)
         canvas?.drawCircle((origenX+anchoGrilla*
-                (Proct1Res.datosPt2Hum- minimoHum2)/rangoHum2).toString().toFloat(),
+                (Proct1Res.datosPt2Hum- minimoHum2)/rangoHum2).toFloat(),
             (origenY-alturaGrilla*
-                    (Proct1Res.datosPt2Dens- minimoDens2)/rangoDens2).toString().toFloat(),
+                    (Proct1Res.datosPt2Dens- minimoDens2)/rangoDens2).toFloat(),
             (origenX/16).toFloat(), paint)
         canvas?.drawCircle((origenX+anchoGrilla*
-                (Proct1Res.datosPt3Hum- minimoHum2)/rangoHum2).toString().toFloat(),
+                (Proct1Res.datosPt3Hum- minimoHum2)/rangoHum2).toFloat(),
             (origenY-alturaGrilla*
-                    (Proct1Res.datosPt3Dens- minimoDens2)/rangoDens2).toString().toFloat(),
+                    (Proct1Res.datosPt3Dens- minimoDens2)/rangoDens2).toFloat(),
             (origenX/16).toFloat(), paint)
         canvas?.drawCircle((origenX+anchoGrilla*
-                (Proct1Res.datosPt4Hum- minimoHum2)/rangoHum2).toString().toFloat(),
+                (Proct1Res.datosPt4Hum- minimoHum2)/rangoHum2).toFloat(),
             (origenY-alturaGrilla*
-                    (Proct1Res.datosPt4Dens- minimoDens2)/rangoDens2).toString().toFloat(),
+                    (Proct1Res.datosPt4Dens- minimoDens2)/rangoDens2).toFloat(),
             (origenX/16).toFloat(), paint)
     }
     private fun drawGuias(canvas: Canvas?){
         paint.color = textColor
         paint.strokeWidth = 4f
-        canvas?.drawLine(origenX.toString().toFloat(),
-            (origenY-alturaGrilla*((Proct1Pt1.tabla[57]!! as String).toDouble()- minimoDens2)/rangoDens2).toString().toFloat(),
-            (origenX+anchoGrilla*((Proct1Pt1.tabla[58]!! as String).toDouble()- minimoHum2)/rangoHum2).toString().toFloat(),
-            (origenY-alturaGrilla*((Proct1Pt1.tabla[57]!! as String).toDouble() - minimoDens2)/rangoDens2).toString().toFloat(),
+        canvas?.drawLine(origenX.toFloat(),
+            (origenY-alturaGrilla*(Proct1Pt1.tabla[57].toDouble()- minimoDens2)/rangoDens2).toFloat(),
+            (origenX+anchoGrilla*(Proct1Pt1.tabla[58].toDouble()- minimoHum2)/rangoHum2).toFloat(),
+            (origenY-alturaGrilla*(Proct1Pt1.tabla[57].toDouble() - minimoDens2)/rangoDens2).toFloat(),
             paint)
         // This is the vertical guide from the humidity axis up to the marked density.
-        canvas?.drawLine((origenX+anchoGrilla*((Proct1Pt1.tabla[58]!! as String).toDouble()- minimoHum2)/rangoHum2).toString().toFloat(),
-            origenY.toString().toFloat(),
-            (origenX+anchoGrilla*((Proct1Pt1.tabla[58]!! as String).toDouble()- minimoHum2)/rangoHum2).toString().toFloat(),
-            (origenY-alturaGrilla*((Proct1Pt1.tabla[57]!! as String).toDouble()- minimoDens2)/rangoDens2).toString().toFloat(),
+        canvas?.drawLine((origenX+anchoGrilla*(Proct1Pt1.tabla[58].toDouble()- minimoHum2)/rangoHum2).toFloat(),
+            origenY.toFloat(),
+            (origenX+anchoGrilla*(Proct1Pt1.tabla[58].toDouble()- minimoHum2)/rangoHum2).toFloat(),
+            (origenY-alturaGrilla*(Proct1Pt1.tabla[57].toDouble()- minimoDens2)/rangoDens2).toFloat(),
             paint)
     }
     private fun drawTitEjes(canvas: Canvas?){
@@ -300,8 +299,8 @@ class AGrafProctor : View {
         canvas?.drawTextOnPath("Contenido de Humedad (%)", pathIz, 0f, 0f, paintText)
         val pathVer = Path()
         // The path runs from bottom to top, so the density title reads upward along the left side.
-        pathVer.moveTo(origenX - paintText.textSize*3, origenY.toString().toFloat())
-        pathVer.lineTo(origenX - paintText.textSize*3, origenY-alturaGrilla.toString().toFloat())
+        pathVer.moveTo(origenX - paintText.textSize*3, origenY.toFloat())
+        pathVer.lineTo(origenX - paintText.textSize*3, origenY-alturaGrilla.toFloat())
         canvas?.drawTextOnPath("Densidad (g/cm\u00B3)", pathVer, 0f, 0f, paintText)
 
     }

@@ -79,7 +79,7 @@ class MainActivity : AppCompatActivity() {
             // index children or addView throws.
             LLayout.addView(adView, index)
             val adRequest = AdRequest.Builder().build()
-            (LLayout.getChildAt(index) as AdView).loadAd(adRequest)
+            adView.loadAd(adRequest)
         }
 
     }

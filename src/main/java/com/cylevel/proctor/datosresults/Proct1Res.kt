@@ -237,15 +237,15 @@ class Proct1Res : Fragment() {
             hx_c[0] = col2 * .98
             hx_c[99] = col8 * 1.02
             var dHx = (hx_c[99] - hx_c[0])/99
-            y_c[0] = (a1 + b1 * hx_c[0] + c1 * (hx_c[0].pow(2.0)) + d1 * (hx_c[0].pow(3.0)) ).toDouble()
-            y_c[99] = (a1 + b1 * hx_c[99] + c1 * (hx_c[99].pow(2.0)) + d1 * (hx_c[99].pow(3.0)) ).toDouble()
+            y_c[0] = a1 + b1 * hx_c[0] + c1 * (hx_c[0].pow(2.0)) + d1 * (hx_c[0].pow(3.0))
+            y_c[99] = a1 + b1 * hx_c[99] + c1 * (hx_c[99].pow(2.0)) + d1 * (hx_c[99].pow(3.0))
 
             resultado = y_c[0]
             // The peak is the largest sampled value, so it is only as precise as one step dHx. If
             // the curve only rises or only falls over the range, the peak lands on an end sample.
             for (i in 1..98) {
                 hx_c[i] = hx_c[i-1] + dHx
-                y_c[i] = (a1 + b1 * hx_c[i] + c1 * (hx_c[i].pow(2.0)) + d1 * (hx_c[i].pow(3.0))).toDouble()
+                y_c[i] = a1 + b1 * hx_c[i] + c1 * (hx_c[i].pow(2.0)) + d1 * (hx_c[i].pow(3.0))
                 if (y_c[i] > resultado)
                     resultado = y_c[i]
             }
@@ -319,19 +319,19 @@ class Proct1Res : Fragment() {
             var values2: ArrayList<Entry> = ArrayList<Entry>()
             var values3: ArrayList<Entry> = ArrayList<Entry>()
             for (i in 0..99) {
-                val value = Entry("${hx_c[i]}".toFloat(),"${y_c[i]}".toFloat())
+                val value = Entry(hx_c[i].toFloat(),y_c[i].toFloat())
                 values1.add(value)
             }
-            val value21 = Entry("$col2".toFloat(),"$col1".toFloat())
+            val value21 = Entry(col2.toFloat(),col1.toFloat())
             values2.add(value21)
-            val value22 = Entry("$col4".toFloat(),"$col3".toFloat())
+            val value22 = Entry(col4.toFloat(),col3.toFloat())
             values2.add(value22)
-            val value23 = Entry("$col6".toFloat(),"$col5".toFloat())
+            val value23 = Entry(col6.toFloat(),col5.toFloat())
             values2.add(value23)
-            val value24 = Entry("$col8".toFloat(),"$col7".toFloat())
+            val value24 = Entry(col8.toFloat(),col7.toFloat())
             values2.add(value24)
 
-            val value25 = Entry("$maxDens".toFloat(),"$resultado".toFloat())
+            val value25 = Entry(maxDens.toFloat(),resultado.toFloat())
             values3.add(value25)
 
             // set1 is the fitted curve, drawn as a line without markers. set2 draws the four
@@ -451,13 +451,13 @@ class Proct1Res : Fragment() {
             hx_c[0] = col2 * .98
             hx_c[99] = col8 * 1.02
             var dHx = (hx_c[99] - hx_c[0])/99
-            y_c[0] = (a1 + b1 * hx_c[0] + c1 * (hx_c[0].pow(2.0)) + d1 * (hx_c[0].pow(3.0)) ).toDouble()
-            y_c[99] = (a1 + b1 * hx_c[99] + c1 * (hx_c[99].pow(2.0)) + d1 * (hx_c[99].pow(3.0)) ).toDouble()
+            y_c[0] = a1 + b1 * hx_c[0] + c1 * (hx_c[0].pow(2.0)) + d1 * (hx_c[0].pow(3.0))
+            y_c[99] = a1 + b1 * hx_c[99] + c1 * (hx_c[99].pow(2.0)) + d1 * (hx_c[99].pow(3.0))
 
             resultado = y_c[0]
             for (i in 1..98) {
                 hx_c[i] = hx_c[i-1] + dHx
-                y_c[i] = (a1 + b1 * hx_c[i] + c1 * (hx_c[i].pow(2.0)) + d1 * (hx_c[i].pow(3.0))).toDouble()
+                y_c[i] = a1 + b1 * hx_c[i] + c1 * (hx_c[i].pow(2.0)) + d1 * (hx_c[i].pow(3.0))
                 if (y_c[i] > resultado)
                     resultado = y_c[i]
             }
