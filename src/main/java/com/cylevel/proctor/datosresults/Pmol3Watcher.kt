@@ -21,38 +21,38 @@ class Pmol3Watcher: TextWatcher{
             setMargins(0, toPx(20), 0, 0)
         }
 
-        val phShum3 = Proct1Pt1.edt_pshm32.text.toString()
+        val pshm3 = Proct1Pt1.edt_pshm32.text.toString()
         val pmol3 = Proct1Pt1.edt_pmol32.text.toString()
-        val volmol3 = Proct1Pt1.edt_vmol32.text.toString()
-        val phShumT3 = Proct1Pt1.edt_pshmt32.text.toString()
-        val pssShumT3 = Proct1Pt1.edt_pssmt32.text.toString()
+        val vmol3 = Proct1Pt1.edt_vmol32.text.toString()
+        val pshmt3 = Proct1Pt1.edt_pshmt32.text.toString()
+        val pssmt3 = Proct1Pt1.edt_pssmt32.text.toString()
         val pta3 = Proct1Pt1.edt_pta32.text.toString()
 
-        if (phShum3 != "" && phShum3 != "." && pmol3 != "" && pmol3 != ".") {
-            Proct1Pt1.phumc3.text = redondearA1(phShum3.toDouble() - pmol3.toDouble()).toString()
+        if (pshm3 != "" && pshm3 != "." && pmol3 != "" && pmol3 != ".") {
+            Proct1Pt1.phumc3.text = redondearA1(pshm3.toDouble() - pmol3.toDouble()).toString()
         } else {
             Proct1Pt1.phumc3.text= ""
         }
 
-        if (phShum3 != "" && phShum3 != "." && pmol3 != "" && pmol3 != "." && volmol3 != "" && volmol3 != ".") {
-            Proct1Pt1.pvolh3.text = redondearA3((phShum3.toDouble() - pmol3.toDouble())/volmol3.toDouble()).toString()
+        if (pshm3 != "" && pshm3 != "." && pmol3 != "" && pmol3 != "." && vmol3 != "" && vmol3 != ".") {
+            Proct1Pt1.pvolh3.text = redondearA3((pshm3.toDouble() - pmol3.toDouble())/vmol3.toDouble()).toString()
         } else {
             Proct1Pt1.pvolh3.text = ""
         }
 
         // imprimir pvols3
-        if (phShum3 != "" && phShum3 != "." && pmol3 != "" && pmol3 != "." && volmol3 != "" && volmol3 != "." && phShumT3 != "" && phShumT3 != "." && pssShumT3 != "" && pssShumT3 != "." && pta3 != "" && pta3 != ".") {
+        if (pshm3 != "" && pshm3 != "." && pmol3 != "" && pmol3 != "." && vmol3 != "" && vmol3 != "." && pshmt3 != "" && pshmt3 != "." && pssmt3 != "" && pssmt3 != "." && pta3 != "" && pta3 != ".") {
             // Example: (3800 − 2000) / 1000 = 1.8; water term (120 − 110) / (110 − 10) = 0.1, as
             // *100/100 cancels; 1.8 / 1.1 ≈ 1.636 before redondearA3.
-            Proct1Pt1.pvols3.text = redondearA3(((phShum3.toDouble() - pmol3.toDouble())/volmol3.toDouble()) / (1 + ((phShumT3.toDouble() - pssShumT3.toDouble())/(pssShumT3.toDouble() - pta3.toDouble())*100/ 100))).toString()
+            Proct1Pt1.pvols3.text = redondearA3(((pshm3.toDouble() - pmol3.toDouble())/vmol3.toDouble()) / (1 + ((pshmt3.toDouble() - pssmt3.toDouble())/(pssmt3.toDouble() - pta3.toDouble())*100/ 100))).toString()
         } else {
             Proct1Pt1.pvols3.text = ""
         }
 
         // - - - - - pto3OK - - - - -
 
-        if (phShum3 != "" && phShum3 != "." && pmol3 != "" && pmol3 != "." && volmol3 != "" &&
-            volmol3 != "." && phShumT3 != "" && phShumT3 != "." && pssShumT3 != "" && pssShumT3 != "."
+        if (pshm3 != "" && pshm3 != "." && pmol3 != "" && pmol3 != "." && vmol3 != "" &&
+            vmol3 != "." && pshmt3 != "" && pshmt3 != "." && pssmt3 != "" && pssmt3 != "."
             && pta3 != "" && pta3 != "."
         ) {
             // pto3OK is true only when all six inputs pass the same checks that gate pvols3.

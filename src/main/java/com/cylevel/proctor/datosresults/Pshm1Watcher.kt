@@ -41,44 +41,44 @@ class Pshm1Watcher internal constructor() : TextWatcher {
     params1.setMargins(0, toPx(20), 0, 0)
     // A height of 0 collapses llGraf, so no graph stays visible for inputs that have just changed.
     llGraf.layoutParams = params1
-    val pshm2 = edt_pshm12.text.toString()
-    val pmol2 = edt_pmol12.text.toString()
-    val vmol2 = edt_vmol12.text.toString()
-    val pshmt2 = edt_pshmt12.text.toString()
-    val pssmt2 = edt_pssmt12.text.toString()
-    val pta2 = edt_pta12.text.toString()
+    val pshm1 = edt_pshm12.text.toString()
+    val pmol1 = edt_pmol12.text.toString()
+    val vmol1 = edt_vmol12.text.toString()
+    val pshmt1 = edt_pshmt12.text.toString()
+    val pssmt1 = edt_pssmt12.text.toString()
+    val pta1 = edt_pta12.text.toString()
 
-    if (pshm2 == "" || pshm2 == "." || pmol2 == "" || pmol2 == ".")
+    if (pshm1 == "" || pshm1 == "." || pmol1 == "" || pmol1 == ".")
       phumc1.setText(""
       )
     else
-        phumc1.setText(redondearA1(pshm2.toDouble() - pmol2.toDouble()).toString()
+        phumc1.setText(redondearA1(pshm1.toDouble() - pmol1.toDouble()).toString()
       )
 
-    // 2000 / 1000 = 2.0 before redondearA3. If vmol2 is 0, the result is Infinity or NaN rather
+    // 2000 / 1000 = 2.0 before redondearA3. If vmol1 is 0, the result is Infinity or NaN rather
     // than an exception.
-    if (pshm2 == "" || pshm2 == "." || pmol2 == "" || pmol2 == "." || vmol2 == "" || vmol2 == ".")
+    if (pshm1 == "" || pshm1 == "." || pmol1 == "" || pmol1 == "." || vmol1 == "" || vmol1 == ".")
       pvolh1.setText(""
       )
     else
         pvolh1.setText(
-          redondearA3((pshm2.toDouble() - pmol2.toDouble()) / vmol2.toDouble()).toString()
+          redondearA3((pshm1.toDouble() - pmol1.toDouble()) / vmol1.toDouble()).toString()
         )
 
     // The inputs are parsed again rather than reused from pvolh1. The * 100 / 100 cancels, giving
     // 2.0 / (1 + 20 / 100) = 1.6666… before redondearA3.
-    if (pshm2 == "" || pshm2 == "." || pmol2 == "" || pmol2 == "." || vmol2 == "" || vmol2 == "." || pshmt2 == "" || pshmt2 == "." || pssmt2 == "" || pssmt2 == "." || pta2 == "" || pta2 == ".")
+    if (pshm1 == "" || pshm1 == "." || pmol1 == "" || pmol1 == "." || vmol1 == "" || vmol1 == "." || pshmt1 == "" || pshmt1 == "." || pssmt1 == "" || pssmt1 == "." || pta1 == "" || pta1 == ".")
       pvols1.setText(""
       )
 
     else
         pvols1.setText(redondearA3(
-        (pshm2.toDouble() - pmol2.toDouble()) / vmol2.toDouble() /
-                (1 + (pshmt2.toDouble() - pssmt2.toDouble()) / (pssmt2.toDouble() - pta2.toDouble()) * 100 / 100)
+        (pshm1.toDouble() - pmol1.toDouble()) / vmol1.toDouble() /
+                (1 + (pshmt1.toDouble() - pssmt1.toDouble()) / (pssmt1.toDouble() - pta1.toDouble()) * 100 / 100)
     ).toString())
 
     // Point 1 is only marked complete once every field has a value
-    if (pshm2 == "" || pshm2 == "." || pmol2 == "" || pmol2 == "." || vmol2 == "" || vmol2 == "." || pshmt2 == "" || pshmt2 == "." || pssmt2 == "" || pssmt2 == "." || pta2 == "" || pta2 == ".") {
+    if (pshm1 == "" || pshm1 == "." || pmol1 == "" || pmol1 == "." || vmol1 == "" || vmol1 == "." || pshmt1 == "" || pshmt1 == "." || pssmt1 == "" || pssmt1 == "." || pta1 == "" || pta1 == ".") {
       pto1OK = false
       // The arguments are left, top, right, bottom, so the box is drawn below the button text.
       but1.setCompoundDrawablesWithIntrinsicBounds(

@@ -39,45 +39,45 @@ class Pshm3Watcher : TextWatcher {
         // shown again.
         Proct1Res.llGraf.layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, 0).apply { setMargins(0, toPx(20), 0, 0) }
 
-        val pshmti : String = edt_pshm32.text.toString()
-        val pmolti : String = edt_pmol32.text.toString()
-        val vmolti : String = edt_vmol32.text.toString()
-        val pshmtt : String = edt_pshmt32.text.toString()
-        val pssmti : String = edt_pssmt32.text.toString()
-        val ptai   : String = edt_pta32.text.toString()
+        val pshm   : String = edt_pshm32.text.toString()
+        val pmol   : String = edt_pmol32.text.toString()
+        val vmol   : String = edt_vmol32.text.toString()
+        val pshmt  : String = edt_pshmt32.text.toString()
+        val pssmt  : String = edt_pssmt32.text.toString()
+        val pta    : String = edt_pta32.text.toString()
 
         // Calcula Pc
-        if (pshmti != "" && pshmti != "." && pmolti != "" && pmolti != ".") {
-            phumc3.text = redondearA1(pshmti.toDouble() - pmolti.toDouble()).toString()
+        if (pshm != "" && pshm != "." && pmol != "" && pmol != ".") {
+            phumc3.text = redondearA1(pshm.toDouble() - pmol.toDouble()).toString()
         } else {
             phumc3.setText("")
         }
 
         // Calcula Pvolhol3
-        if (pshmti != "" && pshmti != "." && pmolti != "" && pmolti != "." && vmolti != "" && vmolti != ".") {
-            // For example, 2000 / 1000 = 2.0. A vmolti of 0 gives Infinity or NaN rather than
+        if (pshm != "" && pshm != "." && pmol != "" && pmol != "." && vmol != "" && vmol != ".") {
+            // For example, 2000 / 1000 = 2.0. A vmol of 0 gives Infinity or NaN rather than
             // throwing.
-            pvolh3.text = redondearA3((pshmti.toDouble() - pmolti.toDouble()) / vmolti.toDouble()).toString()
+            pvolh3.text = redondearA3((pshm.toDouble() - pmol.toDouble()) / vmol.toDouble()).toString()
         } else {
             pvolh3.setText("")
         }
 
         // Calcula Vols
-        if (pshmti != "" && pshmti != "." && pmolti != "" && pmolti != "." && vmolti != "" && vmolti != "." && pshmtt != "" && pshmtt != "." && pssmti != "" && pssmti != "." && ptai != "" && ptai != ".") {
+        if (pshm != "" && pshm != "." && pmol != "" && pmol != "." && vmol != "" && vmol != "." && pshmt != "" && pshmt != "." && pssmt != "" && pssmt != "." && pta != "" && pta != ".") {
             // The water percent is computed inline, since no field here holds it. For example, 2.0
             // / (1 + 20 / 100) = 1.6667 before redondearA3.
-            pvols3.text = redondearA3(((pshmti.toDouble() - pmolti.toDouble()) / vmolti.toDouble()) / (1 + ((((pshmtt.toDouble() - pssmti.toDouble()) / (pssmti.toDouble() - ptai.toDouble())) * 100) / 100))).toString()
+            pvols3.text = redondearA3(((pshm.toDouble() - pmol.toDouble()) / vmol.toDouble()) / (1 + ((((pshmt.toDouble() - pssmt.toDouble()) / (pssmt.toDouble() - pta.toDouble())) * 100) / 100))).toString()
         } else {
             pvols3.setText("")
         }
 
         // Si pestaña completa, pintar checked
-        if (pshmti != "" && pshmti != "." &&
-            pmolti != "" && pmolti != "." &&
-            vmolti != "" && vmolti != "." &&
-            pshmtt != "" && pshmtt != "." &&
-            pssmti != "" && pssmti != "." &&
-            ptai != "" && ptai != ".") {
+        if (pshm != "" && pshm != "." &&
+            pmol != "" && pmol != "." &&
+            vmol != "" && vmol != "." &&
+            pshmt != "" && pshmt != "." &&
+            pssmt != "" && pssmt != "." &&
+            pta != "" && pta != ".") {
 
             // True only when all six fields are filled, whatever values were computed.
             pto3OK = true

@@ -20,41 +20,41 @@ class Pshmt3Watcher: TextWatcher{
             setMargins(0, toPx(20), 0, 0)
         }
 
-        val phShum3 = Proct1Pt1.edt_pshm32.text.toString()
+        val pshm3 = Proct1Pt1.edt_pshm32.text.toString()
         val pmol3 = Proct1Pt1.edt_pmol32.text.toString()
-        val volmol3 = Proct1Pt1.edt_vmol32.text.toString()
-        val phShumT3 = Proct1Pt1.edt_pshmt32.text.toString()
-        val pssShumT3 = Proct1Pt1.edt_pssmt32.text.toString()
+        val vmol3 = Proct1Pt1.edt_vmol32.text.toString()
+        val pshmt3 = Proct1Pt1.edt_pshmt32.text.toString()
+        val pssmt3 = Proct1Pt1.edt_pssmt32.text.toString()
         val pta3 = Proct1Pt1.edt_pta32.text.toString()
 
-        // pagua3 needs only phShumT3 and pssShumT3, so it can show before pta3 is filled.
-        if (phShumT3 != "" && phShumT3 != "." && pssShumT3 != "" && pssShumT3 != ".") {
-            Proct1Pt1.pagua3.text = redondearA1(phShumT3.toDouble() - pssShumT3.toDouble()).toString()
+        // pagua3 needs only pshmt3 and pssmt3, so it can show before pta3 is filled.
+        if (pshmt3 != "" && pshmt3 != "." && pssmt3 != "" && pssmt3 != ".") {
+            Proct1Pt1.pagua3.text = redondearA1(pshmt3.toDouble() - pssmt3.toDouble()).toString()
         } else {
             Proct1Pt1.pagua3.text = ""
         }
 
-        if (phShumT3 != "" && phShumT3 != "." && pssShumT3 != "" && pssShumT3 != "." && pta3 != "" && pta3 != ".") {
-            // Example: (120 − 110) / (110 − 10) × 100 = 10.0 before redondearA1. Equal pssShumT3
+        if (pshmt3 != "" && pshmt3 != "." && pssmt3 != "" && pssmt3 != "." && pta3 != "" && pta3 != ".") {
+            // Example: (120 − 110) / (110 − 10) × 100 = 10.0 before redondearA1. Equal pssmt3
             // and pta3 give Infinity or NaN, not an exception.
-            Proct1Pt1.contagua3.text = redondearA1(((phShumT3.toDouble() - pssShumT3.toDouble())/(pssShumT3.toDouble() - pta3.toDouble())*100)).toString()
+            Proct1Pt1.contagua3.text = redondearA1(((pshmt3.toDouble() - pssmt3.toDouble())/(pssmt3.toDouble() - pta3.toDouble())*100)).toString()
         } else {
             Proct1Pt1.contagua3.text = ""
         }
 
         // imprimir pvols3
-        if (phShum3 != "" && phShum3 != "." && pmol3 != "" && pmol3 != "." && volmol3 != "" && volmol3 != "." && phShumT3 != "" && phShumT3 != "." && pssShumT3 != "" && pssShumT3 != "." && pta3 != "" && pta3 != ".") {
+        if (pshm3 != "" && pshm3 != "." && pmol3 != "" && pmol3 != "." && vmol3 != "" && vmol3 != "." && pshmt3 != "" && pshmt3 != "." && pssmt3 != "" && pssmt3 != "." && pta3 != "" && pta3 != ".") {
             // Same ratio as contagua3 but not scaled: the *100/100 cancels, so the divisor is 1 +
             // 0.1 in the example above.
-            Proct1Pt1.pvols3.text = redondearA3(((phShum3.toDouble() - pmol3.toDouble())/volmol3.toDouble()) / (1 + ((phShumT3.toDouble() - pssShumT3.toDouble())/(pssShumT3.toDouble() - pta3.toDouble())*100/ 100))).toString()
+            Proct1Pt1.pvols3.text = redondearA3(((pshm3.toDouble() - pmol3.toDouble())/vmol3.toDouble()) / (1 + ((pshmt3.toDouble() - pssmt3.toDouble())/(pssmt3.toDouble() - pta3.toDouble())*100/ 100))).toString()
         } else {
             Proct1Pt1.pvols3.text = ""
         }
 
         // - - - - - pto3OK - - - - -
 
-        if (phShum3 != "" && phShum3 != "." && pmol3 != "" && pmol3 != "." && volmol3 != "" &&
-            volmol3 != "." && phShumT3 != "" && phShumT3 != "." && pssShumT3 != "" && pssShumT3 != "."
+        if (pshm3 != "" && pshm3 != "." && pmol3 != "" && pmol3 != "." && vmol3 != "" &&
+            vmol3 != "." && pshmt3 != "" && pshmt3 != "." && pssmt3 != "" && pssmt3 != "."
             && pta3 != "" && pta3 != "."
         ) {
             Proct1Pt1.pto3OK = true

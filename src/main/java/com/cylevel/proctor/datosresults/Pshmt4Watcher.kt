@@ -41,47 +41,47 @@ class Pshmt4Watcher internal constructor() : TextWatcher {
     )
     params4.setMargins(0, toPx(20), 0, 0)
     llGraf.layoutParams = params4
-    val pshm6 = edt_pshm42.text.toString()
-    val pmol6 = edt_pmol42.text.toString()
-    val vmol6 = edt_vmol42.text.toString()
-    val pshmt6 = edt_pshmt42.text.toString()
-    val pssmt6 = edt_pssmt42.text.toString()
-    val pta6 = edt_pta42.text.toString()
+    val pshm4 = edt_pshm42.text.toString()
+    val pmol4 = edt_pmol42.text.toString()
+    val vmol4 = edt_vmol42.text.toString()
+    val pshmt4 = edt_pshmt42.text.toString()
+    val pssmt4 = edt_pssmt42.text.toString()
+    val pta4 = edt_pta42.text.toString()
 
-    if (pshmt6 == "" || pshmt6 == "." || pssmt6 == "" || pssmt6 == ".")
+    if (pshmt4 == "" || pshmt4 == "." || pssmt4 == "" || pssmt4 == ".")
       pagua4.setText(
         ""
       )
     else
         pagua4.setText(
-          redondearA1(pshmt6.toDouble() - pssmt6.toDouble()).toString()
+          redondearA1(pshmt4.toDouble() - pssmt4.toDouble()).toString()
         )
 
-    // (150 - 130) / (130 - 30) * 100 = 20.0. If pssmt6 equals pta6, the double division gives
+    // (150 - 130) / (130 - 30) * 100 = 20.0. If pssmt4 equals pta4, the double division gives
     // Infinity or NaN instead of throwing.
-    if (pshmt6 == "" || pshmt6 == "." || pssmt6 == "" || pssmt6 == "." || pta6 == "" || pta6 == ".")
+    if (pshmt4 == "" || pshmt4 == "." || pssmt4 == "" || pssmt4 == "." || pta4 == "" || pta4 == ".")
       contagua4.setText(""
       )
     else
         contagua4.setText(
-          redondearA1((pshmt6.toDouble() - pssmt6.toDouble()) / (pssmt6.toDouble() - pta6.toDouble()) * 100).toString()
+          redondearA1((pshmt4.toDouble() - pssmt4.toDouble()) / (pssmt4.toDouble() - pta4.toDouble()) * 100).toString()
         )
 
     // The * 100 / 100 cancels, so the divisor is 1 plus the water ratio: (5000 - 3000) / 1000 /
     // 1.2 = 1.6666… before redondearA3.
-    if (pshm6 == "" || pshm6 == "." || pmol6 == "" || pmol6 == "." || vmol6 == "" || vmol6 == "." || pshmt6 == "" || pshmt6 == "." || pssmt6 == "" || pssmt6 == "." || pta6 == "" || pta6 == ".")
+    if (pshm4 == "" || pshm4 == "." || pmol4 == "" || pmol4 == "." || vmol4 == "" || vmol4 == "." || pshmt4 == "" || pshmt4 == "." || pssmt4 == "" || pssmt4 == "." || pta4 == "" || pta4 == ".")
       pvols4.setText(""
       )
     else
         pvols4.setText(
           redondearA3(
-            (pshm6.toDouble() - pmol6.toDouble()) / vmol6.toDouble() /
-            (1 + (pshmt6.toDouble() - pssmt6.toDouble()) / (pssmt6.toDouble() - pta6.toDouble()) * 100 / 100)
+            (pshm4.toDouble() - pmol4.toDouble()) / vmol4.toDouble() /
+            (1 + (pshmt4.toDouble() - pssmt4.toDouble()) / (pssmt4.toDouble() - pta4.toDouble()) * 100 / 100)
           ).toString()
         )
 
     // Point 4 is only marked complete once every field has a value
-    if (pshm6 == "" || pshm6 == "." || pmol6 == "" || pmol6 == "." || vmol6 == "" || vmol6 == "." || pshmt6 == "" || pshmt6 == "." || pssmt6 == "" || pssmt6 == "." || pta6 == "" || pta6 == ".") {
+    if (pshm4 == "" || pshm4 == "." || pmol4 == "" || pmol4 == "." || vmol4 == "" || vmol4 == "." || pshmt4 == "" || pshmt4 == "." || pssmt4 == "" || pssmt4 == "." || pta4 == "" || pta4 == ".") {
       pto4OK = false
       // The arguments are left, top, right, bottom, so the box is drawn below the button text.
       but4.setCompoundDrawablesWithIntrinsicBounds(

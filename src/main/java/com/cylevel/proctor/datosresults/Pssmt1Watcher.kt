@@ -21,45 +21,45 @@ class Pssmt1Watcher : TextWatcher {
             setMargins(0, Proctor1.toPx(20), 0, 0)
         }
 
-        var pshm1dif = Proct1Pt1.edt_pshm12.text.toString()
-        var pvmol1dif = Proct1Pt1.edt_pmol12.text.toString()
-        var vmol1dif = Proct1Pt1.edt_vmol12.text.toString()
-        var pshmt1dif = Proct1Pt1.edt_pshmt12.text.toString()
-        var pssmt1dif = Proct1Pt1.edt_pssmt12.text.toString()
-        var pta1dif2 = Proct1Pt1.edt_pta12.text.toString()
+        var pshm1 = Proct1Pt1.edt_pshm12.text.toString()
+        var pmol1 = Proct1Pt1.edt_pmol12.text.toString()
+        var vmol1 = Proct1Pt1.edt_vmol12.text.toString()
+        var pshmt1 = Proct1Pt1.edt_pshmt12.text.toString()
+        var pssmt1 = Proct1Pt1.edt_pssmt12.text.toString()
+        var pta1 = Proct1Pt1.edt_pta12.text.toString()
 
-        if (pshmt1dif == "" || pshmt1dif == "." || pssmt1dif == "" || pssmt1dif == "."){
+        if (pshmt1 == "" || pshmt1 == "." || pssmt1 == "" || pssmt1 == "."){
             Proct1Pt1.pagua1.text = ""
         } else {
             // Example: 120 - 100 = 20.
-            Proct1Pt1.pagua1.text = Proctor1.redondearA1(pshmt1dif.toDouble() - pssmt1dif.toDouble()).toString()
+            Proct1Pt1.pagua1.text = Proctor1.redondearA1(pshmt1.toDouble() - pssmt1.toDouble()).toString()
         }
 
-        if (pssmt1dif == "" || pssmt1dif == "." || pta1dif2 == "" || pta1dif2 == "."){
+        if (pssmt1 == "" || pssmt1 == "." || pta1 == "" || pta1 == "."){
             Proct1Pt1.pss1.text = ""
         } else {
             // Example: 100 - 20 = 80; the same difference is the divisor in contagua1.
-            Proct1Pt1.pss1.text = Proctor1.redondearA1(pssmt1dif.toDouble() - pta1dif2.toDouble()).toString()
+            Proct1Pt1.pss1.text = Proctor1.redondearA1(pssmt1.toDouble() - pta1.toDouble()).toString()
         }
 
-        if (pshmt1dif == ""|| pshmt1dif == "." || pssmt1dif == "" || pssmt1dif == "." || pta1dif2 == "" || pta1dif2 == "."){
+        if (pshmt1 == ""|| pshmt1 == "." || pssmt1 == "" || pssmt1 == "." || pta1 == "" || pta1 == "."){
             Proct1Pt1.contagua1.text = ""
         } else {
             // 20 / 80 * 100 = 25.0. When that divisor is 0, the result is Infinity or NaN, not an
             // exception.
-            Proct1Pt1.contagua1.text = Proctor1.redondearA1(((pshmt1dif.toDouble() - pssmt1dif.toDouble()) / (pssmt1dif.toDouble() - pta1dif2.toDouble()))*100).toString()
+            Proct1Pt1.contagua1.text = Proctor1.redondearA1(((pshmt1.toDouble() - pssmt1.toDouble()) / (pssmt1.toDouble() - pta1.toDouble()))*100).toString()
         }
 
-        if (pshm1dif == "" || pshm1dif == "." || pvmol1dif == "" || pvmol1dif == "." || vmol1dif == "" || vmol1dif == "." || pshmt1dif == "" || pshmt1dif == "." || pssmt1dif == "" || pssmt1dif == "." || pta1dif2 == "" || pta1dif2 == "."){
+        if (pshm1 == "" || pshm1 == "." || pmol1 == "" || pmol1 == "." || vmol1 == "" || vmol1 == "." || pshmt1 == "" || pshmt1 == "." || pssmt1 == "" || pssmt1 == "." || pta1 == "" || pta1 == "."){
             Proct1Pt1.pvols1.text = ""
         } else {
             // *100/100 cancels, so the ratio 0.25 is used, not 25: 1.9 / 1.25 = 1.52.
-            Proct1Pt1.pvols1.text = Proctor1.redondearA3(((pshm1dif.toDouble() - pvmol1dif.toDouble()) / vmol1dif.toDouble()) / (1 + (((pshmt1dif.toDouble() - pssmt1dif.toDouble()) / (pssmt1dif.toDouble() - pta1dif2.toDouble()))*100/100))).toString()
+            Proct1Pt1.pvols1.text = Proctor1.redondearA3(((pshm1.toDouble() - pmol1.toDouble()) / vmol1.toDouble()) / (1 + (((pshmt1.toDouble() - pssmt1.toDouble()) / (pssmt1.toDouble() - pta1.toDouble()))*100/100))).toString()
         }
 
-        if (pshm1dif == "" || pshm1dif == "." || pvmol1dif == "" || pvmol1dif == "." ||
-            vmol1dif == "" || vmol1dif == "." || pshmt1dif == "" || pshmt1dif == "." ||
-            pssmt1dif == "" || pssmt1dif == "." || pta1dif2 == "" || pta1dif2 == "."){
+        if (pshm1 == "" || pshm1 == "." || pmol1 == "" || pmol1 == "." ||
+            vmol1 == "" || vmol1 == "." || pshmt1 == "" || pshmt1 == "." ||
+            pssmt1 == "" || pssmt1 == "." || pta1 == "" || pta1 == "."){
             // Only true when all six fields pass, matching the pvols1 test above.
             Proct1Pt1.pto1OK = false
             Proct1Pt1.but1.setCompoundDrawablesWithIntrinsicBounds(0,0,0, R.drawable.baseline_check_box_outline_blank_24)

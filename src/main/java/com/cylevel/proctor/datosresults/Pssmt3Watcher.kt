@@ -22,47 +22,47 @@ class Pssmt3Watcher: TextWatcher{
 
         // Inside onTextChanged the field text already holds the edit, so these reads see the new
         // input.
-        val phShum3 = Proct1Pt1.edt_pshm32.text.toString()
+        val pshm3 = Proct1Pt1.edt_pshm32.text.toString()
         val pmol3 = Proct1Pt1.edt_pmol32.text.toString()
-        val volmol3 = Proct1Pt1.edt_vmol32.text.toString()
-        val phShumT3 = Proct1Pt1.edt_pshmt32.text.toString()
-        val pssShumT3 = Proct1Pt1.edt_pssmt32.text.toString()
+        val vmol3 = Proct1Pt1.edt_vmol32.text.toString()
+        val pshmt3 = Proct1Pt1.edt_pshmt32.text.toString()
+        val pssmt3 = Proct1Pt1.edt_pssmt32.text.toString()
         val pta3 = Proct1Pt1.edt_pta32.text.toString()
 
-        if (phShumT3 != "" && phShumT3 != "." && pssShumT3 != "" && pssShumT3 != ".") {
-            Proct1Pt1.pagua3.text = redondearA1(phShumT3.toDouble() - pssShumT3.toDouble()).toString()
+        if (pshmt3 != "" && pshmt3 != "." && pssmt3 != "" && pssmt3 != ".") {
+            Proct1Pt1.pagua3.text = redondearA1(pshmt3.toDouble() - pssmt3.toDouble()).toString()
         } else {
             Proct1Pt1.pagua3.text = ""
         }
 
-        // pss3 is pssShumT3 − pta3, the same denominator used in contagua3 and pvols3; for example
+        // pss3 is pssmt3 − pta3, the same denominator used in contagua3 and pvols3; for example
         // 110 − 10 = 100.
-        if (pssShumT3 != "" && pssShumT3 != "." && pta3 != "" && pta3 != ".") {
-            Proct1Pt1.pss3.text = redondearA1(pssShumT3.toDouble() - pta3.toDouble()).toString()
+        if (pssmt3 != "" && pssmt3 != "." && pta3 != "" && pta3 != ".") {
+            Proct1Pt1.pss3.text = redondearA1(pssmt3.toDouble() - pta3.toDouble()).toString()
         } else {
             Proct1Pt1.pss3.text = ""
         }
 
         // Each output has its own guard, so partial input fills what it can and blanks the rest.
-        if (phShumT3 != "" && phShumT3 != "." && pssShumT3 != "" && pssShumT3 != "." && pta3 != "" && pta3 != ".") {
-            Proct1Pt1.contagua3.text = redondearA1(((phShumT3.toDouble() - pssShumT3.toDouble())/(pssShumT3.toDouble() - pta3.toDouble())*100)).toString()
+        if (pshmt3 != "" && pshmt3 != "." && pssmt3 != "" && pssmt3 != "." && pta3 != "" && pta3 != ".") {
+            Proct1Pt1.contagua3.text = redondearA1(((pshmt3.toDouble() - pssmt3.toDouble())/(pssmt3.toDouble() - pta3.toDouble())*100)).toString()
         } else {
             Proct1Pt1.contagua3.text = ""
         }
 
         // imprimir pvols3
-        if (phShum3 != "" && phShum3 != "." && pmol3 != "" && pmol3 != "." && volmol3 != "" && volmol3 != "." && phShumT3 != "" && phShumT3 != "." && pssShumT3 != "" && pssShumT3 != "." && pta3 != "" && pta3 != ".") {
+        if (pshm3 != "" && pshm3 != "." && pmol3 != "" && pmol3 != "." && vmol3 != "" && vmol3 != "." && pshmt3 != "" && pshmt3 != "." && pssmt3 != "" && pssmt3 != "." && pta3 != "" && pta3 != ".") {
             // Uses the raw inputs, not the rounded contagua3 text, so the shown rounding does not
             // carry into pvols3.
-            Proct1Pt1.pvols3.text = redondearA3(((phShum3.toDouble() - pmol3.toDouble())/volmol3.toDouble()) / (1 + ((phShumT3.toDouble() - pssShumT3.toDouble())/(pssShumT3.toDouble() - pta3.toDouble())*100/ 100))).toString()
+            Proct1Pt1.pvols3.text = redondearA3(((pshm3.toDouble() - pmol3.toDouble())/vmol3.toDouble()) / (1 + ((pshmt3.toDouble() - pssmt3.toDouble())/(pssmt3.toDouble() - pta3.toDouble())*100/ 100))).toString()
         } else {
             Proct1Pt1.pvols3.text = ""
         }
 
         // - - - - - pto3OK - - - - -
 
-        if (phShum3 != "" && phShum3 != "." && pmol3 != "" && pmol3 != "." && volmol3 != "" &&
-            volmol3 != "." && phShumT3 != "" && phShumT3 != "." && pssShumT3 != "" && pssShumT3 != "."
+        if (pshm3 != "" && pshm3 != "." && pmol3 != "" && pmol3 != "." && vmol3 != "" &&
+            vmol3 != "." && pshmt3 != "" && pshmt3 != "." && pssmt3 != "" && pssmt3 != "."
             && pta3 != "" && pta3 != "."
         ) {
             Proct1Pt1.pto3OK = true

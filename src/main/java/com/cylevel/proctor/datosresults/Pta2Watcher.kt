@@ -40,10 +40,10 @@ class Pta2Watcher: TextWatcher {
         Proct1Res.llGraf.layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, 0)
             .apply { setMargins(0, toPx(20), 0, 0) }
 
-        val pshmt  : String = edt_pshm22.text.toString()
-        val pmolt  : String = edt_pmol22.text.toString()
-        val vmolt  : String = edt_vmol22.text.toString()
-        val pshmte : String = edt_pshmt22.text.toString()
+        val pshm   : String = edt_pshm22.text.toString()
+        val pmol   : String = edt_pmol22.text.toString()
+        val vmol   : String = edt_vmol22.text.toString()
+        val pshmt  : String = edt_pshmt22.text.toString()
         val pssmt  : String = edt_pssmt22.text.toString()
         val pta    : String = edt_pta22.text.toString()
 
@@ -55,30 +55,30 @@ class Pta2Watcher: TextWatcher {
         }
 
         // Calcula Agua
-        if (pshmte != "" && pshmte != "." && pssmt != "" && pssmt != "." && pta != "" && pta != ".") {
+        if (pshmt != "" && pshmt != "." && pssmt != "" && pssmt != "." && pta != "" && pta != ".") {
             // For example, 150, 130 and 30 give 20.0. If pssmt equals pta, the result is Infinity
             // or NaN, not an exception.
             contagua2.text =
-                    redondearA1(((pshmte.toDouble() - pssmt.toDouble()) / (pssmt.toDouble() - pta.toDouble())) * 100).toString()
+                    redondearA1(((pshmt.toDouble() - pssmt.toDouble()) / (pssmt.toDouble() - pta.toDouble())) * 100).toString()
         } else {
             contagua2.setText("")
         }
 
         // Calcula Vols
-        if (pshmt != "" && pshmt != "." && pmolt != "" && pmolt != "." && vmolt != "" && vmolt != "." && pshmte != "" && pshmte != "." && pssmt != "" && pssmt != "." && pta != "" && pta != ".") {
+        if (pshm != "" && pshm != "." && pmol != "" && pmol != "." && vmol != "" && vmol != "." && pshmt != "" && pshmt != "." && pssmt != "" && pssmt != "." && pta != "" && pta != ".") {
             // The *100 then /100 leaves water as a fraction. For example, 4000, 2000 and 1000 with
             // 20% give 2.0 / 1.2 = 1.6667 before redondearA3.
             pvols2.text =
-                redondearA3((pshmt.toDouble() - pmolt.toDouble()) / vmolt.toDouble() / (1 + ((((pshmte.toDouble() - pssmt.toDouble()) / (pssmt.toDouble() - pta.toDouble())) * 100) / 100))).toString()
+                redondearA3((pshm.toDouble() - pmol.toDouble()) / vmol.toDouble() / (1 + ((((pshmt.toDouble() - pssmt.toDouble()) / (pssmt.toDouble() - pta.toDouble())) * 100) / 100))).toString()
         } else {
             pvols2.setText("")
         }
 
         // Si pestaña completa, pintar checked
-        if (pshmt  != "" && pshmt  != "." &&
-            pmolt  != "" && pmolt  != "." &&
-            vmolt  != "" && vmolt  != "." &&
-            pshmte != "" && pshmte != "." &&
+        if (pshm   != "" && pshm   != "." &&
+            pmol   != "" && pmol   != "." &&
+            vmol   != "" && vmol   != "." &&
+            pshmt  != "" && pshmt  != "." &&
             pssmt  != "" && pssmt  != "." &&
             pta    != "" && pta    != ".") {
 

@@ -21,31 +21,31 @@ class Vmol1Watcher : TextWatcher {
             setMargins(0, Proctor1.toPx(20), 0, 0)
         }
 
-        var pshm1dif = Proct1Pt1.edt_pshm12.text.toString()
-        var pvmol1dif = Proct1Pt1.edt_pmol12.text.toString()
-        var vmol1dif = Proct1Pt1.edt_vmol12.text.toString()
-        var pshmt1dif = Proct1Pt1.edt_pshmt12.text.toString()
-        var pssmt1dif = Proct1Pt1.edt_pssmt12.text.toString()
-        var pta1dif2 = Proct1Pt1.edt_pta12.text.toString()
+        var pshm1 = Proct1Pt1.edt_pshm12.text.toString()
+        var pmol1 = Proct1Pt1.edt_pmol12.text.toString()
+        var vmol1 = Proct1Pt1.edt_vmol12.text.toString()
+        var pshmt1 = Proct1Pt1.edt_pshmt12.text.toString()
+        var pssmt1 = Proct1Pt1.edt_pssmt12.text.toString()
+        var pta1 = Proct1Pt1.edt_pta12.text.toString()
 
-        if (pshm1dif == "" || pshm1dif == "." || pvmol1dif == "" || pvmol1dif == "." || vmol1dif == "" || vmol1dif == "."){
+        if (pshm1 == "" || pshm1 == "." || pmol1 == "" || pmol1 == "." || vmol1 == "" || vmol1 == "."){
             Proct1Pt1.pvolh1.text = ""
         } else {
-            // A zero vmol1dif gives Infinity or NaN here, not an exception. Example:
+            // A zero vmol1 gives Infinity or NaN here, not an exception. Example:
             // (3900-2000)/1000 = 1.9.
-            Proct1Pt1.pvolh1.text = Proctor1.redondearA3((pshm1dif.toDouble() - pvmol1dif.toDouble()) / vmol1dif.toDouble()).toString()
+            Proct1Pt1.pvolh1.text = Proctor1.redondearA3((pshm1.toDouble() - pmol1.toDouble()) / vmol1.toDouble()).toString()
         }
 
-        if (pshm1dif == "" || pshm1dif == "." || pvmol1dif == "" || pvmol1dif == "." || vmol1dif == "" || vmol1dif == "." || pshmt1dif == "" || pshmt1dif == "." || pssmt1dif == "" || pssmt1dif == "." || pta1dif2 == "" || pta1dif2 == "."){
+        if (pshm1 == "" || pshm1 == "." || pmol1 == "" || pmol1 == "." || vmol1 == "" || vmol1 == "." || pshmt1 == "" || pshmt1 == "." || pssmt1 == "" || pssmt1 == "." || pta1 == "" || pta1 == "."){
             Proct1Pt1.pvols1.text = ""
         } else {
             // *100/100 cancels; for inputs 120, 100 and 20 the divisor is 1 + 0.25, giving
             // 1.9/1.25 = 1.52.
-            Proct1Pt1.pvols1.text = Proctor1.redondearA3(((pshm1dif.toDouble() - pvmol1dif.toDouble()) / vmol1dif.toDouble()) / (1 + (((pshmt1dif.toDouble() - pssmt1dif.toDouble()) / (pssmt1dif.toDouble() - pta1dif2.toDouble()))*100/100))).toString()
+            Proct1Pt1.pvols1.text = Proctor1.redondearA3(((pshm1.toDouble() - pmol1.toDouble()) / vmol1.toDouble()) / (1 + (((pshmt1.toDouble() - pssmt1.toDouble()) / (pssmt1.toDouble() - pta1.toDouble()))*100/100))).toString()
         }
 
         // Same six-field test as pvols1, so a ticked checkbox means pvols1 was computed.
-        if (pshm1dif == "" || pshm1dif == "." || pvmol1dif == "" || pvmol1dif == "." || vmol1dif == "" || vmol1dif == "." || pshmt1dif == "" || pshmt1dif == "." || pssmt1dif == "" || pssmt1dif == "." || pta1dif2 == "" || pta1dif2 == "."){
+        if (pshm1 == "" || pshm1 == "." || pmol1 == "" || pmol1 == "." || vmol1 == "" || vmol1 == "." || pshmt1 == "" || pshmt1 == "." || pssmt1 == "" || pssmt1 == "." || pta1 == "" || pta1 == "."){
             Proct1Pt1.pto1OK = false
             Proct1Pt1.but1.setCompoundDrawablesWithIntrinsicBounds(0,0,0, R.drawable.baseline_check_box_outline_blank_24)
         } else {

@@ -20,33 +20,33 @@ class Vmol3Watcher: TextWatcher{
             setMargins(0, toPx(20), 0, 0)
         }
 
-        val phShum3 = Proct1Pt1.edt_pshm32.text.toString()
+        val pshm3 = Proct1Pt1.edt_pshm32.text.toString()
         val pmol3 = Proct1Pt1.edt_pmol32.text.toString()
-        val volmol3 = Proct1Pt1.edt_vmol32.text.toString()
-        val phShumT3 = Proct1Pt1.edt_pshmt32.text.toString()
-        val pssShumT3 = Proct1Pt1.edt_pssmt32.text.toString()
+        val vmol3 = Proct1Pt1.edt_vmol32.text.toString()
+        val pshmt3 = Proct1Pt1.edt_pshmt32.text.toString()
+        val pssmt3 = Proct1Pt1.edt_pssmt32.text.toString()
         val pta3 = Proct1Pt1.edt_pta32.text.toString()
 
-        // A zero volmol3 gives Infinity or NaN in Double division, not an exception.
-        if (phShum3 != "" && phShum3 != "." && pmol3 != "" && pmol3 != "." && volmol3 != "" && volmol3 != ".") {
-            Proct1Pt1.pvolh3.text = redondearA3((phShum3.toDouble() - pmol3.toDouble())/volmol3.toDouble()).toString()
+        // A zero vmol3 gives Infinity or NaN in Double division, not an exception.
+        if (pshm3 != "" && pshm3 != "." && pmol3 != "" && pmol3 != "." && vmol3 != "" && vmol3 != ".") {
+            Proct1Pt1.pvolh3.text = redondearA3((pshm3.toDouble() - pmol3.toDouble())/vmol3.toDouble()).toString()
         } else {
             Proct1Pt1.pvolh3.text = ""
         }
 
         // imprimir pvols3
-        if (phShum3 != "" && phShum3 != "." && pmol3 != "" && pmol3 != "." && volmol3 != "" && volmol3 != "." && phShumT3 != "" && phShumT3 != "." && pssShumT3 != "" && pssShumT3 != "." && pta3 != "" && pta3 != ".") {
+        if (pshm3 != "" && pshm3 != "." && pmol3 != "" && pmol3 != "." && vmol3 != "" && vmol3 != "." && pshmt3 != "" && pshmt3 != "." && pssmt3 != "" && pssmt3 != "." && pta3 != "" && pta3 != ".") {
             // Equals pvolh3 / (1 + w), with w the water ratio; for example 1.8 / (1 + 0.1) ≈
             // 1.636.
-            Proct1Pt1.pvols3.text = redondearA3(((phShum3.toDouble() - pmol3.toDouble())/volmol3.toDouble()) / (1 + ((phShumT3.toDouble() - pssShumT3.toDouble())/(pssShumT3.toDouble() - pta3.toDouble())*100/ 100))).toString()
+            Proct1Pt1.pvols3.text = redondearA3(((pshm3.toDouble() - pmol3.toDouble())/vmol3.toDouble()) / (1 + ((pshmt3.toDouble() - pssmt3.toDouble())/(pssmt3.toDouble() - pta3.toDouble())*100/ 100))).toString()
         } else {
             Proct1Pt1.pvols3.text = ""
         }
 
         // - - - - - pto3OK - - - - -
 
-        if (phShum3 != "" && phShum3 != "." && pmol3 != "" && pmol3 != "." && volmol3 != "" &&
-            volmol3 != "." && phShumT3 != "" && phShumT3 != "." && pssShumT3 != "" && pssShumT3 != "."
+        if (pshm3 != "" && pshm3 != "." && pmol3 != "" && pmol3 != "." && vmol3 != "" &&
+            vmol3 != "." && pshmt3 != "" && pshmt3 != "." && pssmt3 != "" && pssmt3 != "."
             && pta3 != "" && pta3 != "."
         ) {
             // The flag and the check-box icon follow the same six-field test that gates pvols3.
