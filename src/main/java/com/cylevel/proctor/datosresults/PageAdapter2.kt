@@ -11,9 +11,7 @@ class PageAdapter2(fa: FragmentActivity) : FragmentStateAdapter(fa) {
             1 -> Proct1Pt1()
             2 -> Proct1Res()
             3 -> Proct1Corr()
-                else -> {
-                    return Id()
-                }
+            else -> Id()
         }
     }
 

@@ -40,13 +40,13 @@ class MyDialogBorrar : DialogFragment() {
                 // message and the "Salir" button.
                 if (Proct1Pt1.ensayosProctor1.size > 0) {
                     // The confirmation reuses this same builder. setMessage and the OK/Cancel
-                    // buttons are applied to it, and show() at 124 opens a second dialog built
-                    // from it.
+                    // buttons are applied to it, and the show() after them opens a second dialog
+                    // built from it.
                     setItems(listFiles.toTypedArray(),
                         DialogInterface.OnClickListener { dialog, which ->
                             for (i in 0 until  Proct1Pt1.ensayosProctor1.size){
                                 // Only the entry whose index equals `which` is handled, and the
-                                // return at 125 leaves the loop after that one match.
+                                // return after show() leaves the loop after that one match.
                                 if(which==i){
                                     setMessage("¿Estas seguro que deseas eliminar '${Proct1Pt1.ensayosProctor1[i].nom_arch1}' de forma permanente?")
 
